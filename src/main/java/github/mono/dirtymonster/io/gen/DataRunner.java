@@ -30,20 +30,20 @@ public final class DataRunner {
     public static void onGatherData(final @NotNull GatherDataEvent event) {
         // Client-side providers: language, item models, particles and block states. Each entry is
         // a constructor taking the event, so every provider is built per data run.
-        ProviderList.of(new Function[]{
+        ProviderList.of(
                 DMLanguageProvider::new,
                 DMItemModelProvider::new,
                 DMParticleProvider::new,
-                DMBlockStateProvider::new})
+                DMBlockStateProvider::new)
                 .register(LogicalSide.CLIENT, event);
 
         // Server-side providers: loot, mob spawns, recipes, world generation and damage type tags.
-        ProviderList.of(new Function[]{
+        ProviderList.of(
                         DMLoot::new,
                         DMMobSpawnProvider::new,
                         DMRecipeProvider::new,
                         DMWorldGenProvider::new,
-                        DMDamageTypeTagsProvider::new})
+                        DMDamageTypeTagsProvider::new)
                 .register(LogicalSide.SERVER, event);
     }
 

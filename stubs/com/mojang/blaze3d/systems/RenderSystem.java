@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.20.1's com.mojang.blaze3d.systems.RenderSystem (host; records calls, no OpenGL).
+package com.mojang.blaze3d.systems;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.resources.ResourceLocation;
+
+public final class RenderSystem {
+    public static final List<String> CALLS = new ArrayList<>();
+    public static final float[] SHADER_COLOR = {1, 1, 1, 1};
+    public static final Object[] SHADER_TEXTURES = new Object[12];
+    public static boolean blend, depthTest, cull = true, depthMask = true;
+    private RenderSystem() {}
+    private static void rec(String s) { if (CALLS.size() > 10000) CALLS.clear(); CALLS.add(s); }
+    public static void assertOnRenderThread() {}
+    public static void setShaderTexture(int i, ResourceLocation t) { SHADER_TEXTURES[i] = t; rec("setShaderTexture " + i + " " + t); }
+    public static void setShaderTexture(int i, int id) { SHADER_TEXTURES[i] = id; rec("setShaderTexture " + i + " " + id); }
+    public static void setShaderColor(float r, float g, float b, float a) { SHADER_COLOR[0] = r; SHADER_COLOR[1] = g; SHADER_COLOR[2] = b; SHADER_COLOR[3] = a; rec("setShaderColor"); }
+    public static float[] getShaderColor() { return SHADER_COLOR; }
+    public static void enableBlend() { blend = true; rec("enableBlend"); }
+    public static void disableBlend() { blend = false; rec("disableBlend"); }
+    public static void blendFunc(int s, int d) { rec("blendFunc " + s + " " + d); }
+    public static void blendFuncSeparate(int s, int d, int sa, int da) { rec("blendFuncSeparate"); }
+    public static void defaultBlendFunc() { rec("defaultBlendFunc"); }
+    public static void depthMask(boolean b) { depthMask = b; rec("depthMask " + b); }
+    public static void enableDepthTest() { depthTest = true; rec("enableDepthTest"); }
+    public static void disableDepthTest() { depthTest = false; rec("disableDepthTest"); }
+    public static void depthFunc(int f) { rec("depthFunc " + f); }
+    public static void enableCull() { cull = true; rec("enableCull"); }
+    public static void disableCull() { cull = false; rec("disableCull"); }
+    public static void activeTexture(int t) { rec("activeTexture " + t); }
+    public static void bindTexture(int t) { rec("bindTexture " + t); }
+    public static void setShader(Object supplier) { rec("setShader"); }
+}

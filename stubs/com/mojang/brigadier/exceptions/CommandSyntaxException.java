@@ -1,0 +1,6 @@
+// Working replacement for brigadier's CommandSyntaxException, written from this mod's calls.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) { super(message, null, false, false); }
+}

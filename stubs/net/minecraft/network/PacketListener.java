@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.PacketListener (host; plain).
+package net.minecraft.network;
+public interface PacketListener {}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.sounds.SoundSource (host; plain).
+package net.minecraft.sounds;
+public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.util.StringRepresentable (host; plain).
+package net.minecraft.util;
+public interface StringRepresentable { String m_7912_(); }

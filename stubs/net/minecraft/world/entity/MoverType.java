@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.MoverType (host; plain, no vanilla gameplay).
+package net.minecraft.world.entity;
+public enum MoverType { SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER }

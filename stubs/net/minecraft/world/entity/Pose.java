@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.Pose (host; plain, no vanilla gameplay).
+package net.minecraft.world.entity;
+public enum Pose { STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, LONG_JUMPING, DYING, CROAKING, USING_TONGUE, SITTING, ROARING, SNIFFING, EMERGING, DIGGING }

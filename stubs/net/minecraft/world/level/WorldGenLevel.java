@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.WorldGenLevel (host; plain, no vanilla gameplay).
+package net.minecraft.world.level;
+
+public interface WorldGenLevel extends ServerLevelAccessor {}

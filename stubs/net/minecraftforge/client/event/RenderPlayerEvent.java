@@ -1,0 +1,33 @@
+// Stand-in for Forge's net.minecraftforge.client.event.RenderPlayerEvent (host; fired by PlayerRenderer).
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+public abstract class RenderPlayerEvent extends PlayerEvent {
+    private final PlayerRenderer renderer;
+    private final float partialTick;
+    private final PoseStack poseStack;
+    private final MultiBufferSource buffer;
+    private final int packedLight;
+    protected RenderPlayerEvent(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        super(player); this.renderer = renderer; this.partialTick = partialTick; this.poseStack = poseStack; this.buffer = buffer; this.packedLight = packedLight;
+    }
+    public PlayerRenderer getRenderer() { return renderer; }
+    public float getPartialTick() { return partialTick; }
+    public PoseStack getPoseStack() { return poseStack; }
+    public MultiBufferSource getMultiBufferSource() { return buffer; }
+    public int getPackedLight() { return packedLight; }
+
+    @Cancelable
+    public static class Pre extends RenderPlayerEvent {
+        public Pre(Player p, PlayerRenderer r, float pt, PoseStack ps, MultiBufferSource b, int light) { super(p, r, pt, ps, b, light); }
+    }
+    public static class Post extends RenderPlayerEvent {
+        public Post(Player p, PlayerRenderer r, float pt, PoseStack ps, MultiBufferSource b, int light) { super(p, r, pt, ps, b, light); }
+    }
+}
