@@ -96,6 +96,7 @@ public final class MixinAgent implements ClassFileTransformer {
                 define.setAccessible(true);
             }
             define.invoke(APP, name, b, 0, b.length, null);
+            DMMixinService.LOG.debug("Defined synthetic class {}", name);
         } catch (Exception e) {
             ERRORS.add(name + ": " + e);
             DMMixinService.LOG.error("Could not define synthetic class {}", name, e);

@@ -221,7 +221,7 @@ public final class DMServerEvents {
                             // Shake and crack sound fire only when the ordinal rises, not on every
                             // deflected hit.
                             if (after.ordinal() > before.ordinal()) {
-                                DirtyMonster.NETWORK.sendToClient(player, new ScreenShakePacket(new ShakeData(ShakeType.RANDOM).setFrequency(0.3F).setTicks(25).setIntensity(0.3F).setFadeOut(20)));
+                                SkullLIB.NETWORK.sendToClient(player, new ScreenShakePacket(new ShakeData(ShakeType.RANDOM).setFrequency(0.3F).setTicks(25).setIntensity(0.3F).setFadeOut(20)));
                                 level.m_5594_(null, pos, SoundEvents.f_12601_, SoundSource.PLAYERS, 1, Mth.m_216267_(player.m_217043_(), 0.5F, 0.85F));
                             }
                         } else {
@@ -317,7 +317,7 @@ public final class DMServerEvents {
                 }
             });
             // The sync is sent after the update, so the client receives this tick's values.
-            SkullLIB.NETWORK.sendToClient(player, new CompoundTagSyncPacket(player.m_19879_(), IEntityData.get(player)));
+            DirtyMonster.NETWORK.sendToClient(player, new CompoundTagSyncPacket(player.m_19879_(), IEntityData.get(player)));
             // Read after the update, so the muddy check sees the decremented tick count.
             ExtendedCompoundTag extTeg = data.getModEntityData();
             AttributeInstance speed = ((LivingEntity) player).m_21051_(Attributes.f_22279_);
