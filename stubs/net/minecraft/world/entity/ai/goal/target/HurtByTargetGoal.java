@@ -4,9 +4,9 @@ import java.util.Arrays;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
-// Targets whoever last hurt the mob; with m_26044_ it alerts nearby mobs of the given classes (or its own class) without a target.
+// Targets whoever last hurt the mob; with m_26044_ it alerts nearby mobs of the given classes (chained calls add up; none: its own class) without a target.
 public class HurtByTargetGoal extends TargetGoal {
-    private final Class<?>[] toIgnoreDamage; private Class<?>[] alertTypes; private boolean alertOthers; private int timestamp = -1;
+    private final Class<?>[] toIgnoreDamage; private Class<?>[] alertTypes = {}; private boolean alertOthers; private int timestamp = -1;
     public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) { super(mob, true); this.toIgnoreDamage = toIgnoreDamage; }
     @Override public boolean m_8036_() {
         LivingEntity a = f_26135_.m_21188_();
@@ -14,7 +14,7 @@ public class HurtByTargetGoal extends TargetGoal {
         for (Class<?> c : toIgnoreDamage) if (c.isAssignableFrom(a.getClass())) return false;
         return m_26150_(a);
     }
-    public HurtByTargetGoal m_26044_(Class<?>... types) { alertOthers = true; alertTypes = types; return this; }
+    public HurtByTargetGoal m_26044_(Class<?>... types) { alertOthers = true; alertTypes = java.util.stream.Stream.concat(Arrays.stream(alertTypes), Arrays.stream(types)).toArray(Class<?>[]::new); return this; }
     @Override public void m_8056_() {
         LivingEntity a = f_26135_.m_21188_(); f_26135_.m_6710_(a); f_26137_ = a; timestamp = f_26135_.m_21213_();
         if (alertOthers) m_26047_();
