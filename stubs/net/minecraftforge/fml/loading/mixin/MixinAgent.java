@@ -67,6 +67,7 @@ public final class MixinAgent implements ClassFileTransformer {
             return new byte[] {(byte) 0xCA, (byte) 0xFE, (byte) 0xBA, (byte) 0xBE};
         } finally { BUSY.set(false); }
         if (out == null || out == bytes) return null;
+        DMMixinService.LOG.info("Applied {} mixins to {}", CONFIG, dotted);
         defineSynthetics(out);
         return out;
     }
