@@ -105,7 +105,7 @@ public class Main {
         for (PreparableReloadListener l : listeners) mc.f_91063_.safely("reload listener " + l.getClass().getName(), () -> l.reload(ResourceManager.EMPTY));
     }
 
-    static ServerPlayer join(Minecraft mc, MinecraftServer server) {
+    public static ServerPlayer join(Minecraft mc, MinecraftServer server) {
         ServerLevel level = server.m_129783_();
         ServerPlayer sp = new ServerPlayer(server, level);
         sp.m_6034_(0.5, level.floorY, 0.5);
@@ -147,7 +147,7 @@ public class Main {
         return false;
     }
 
-    static void runFrame(Minecraft mc, MinecraftServer server, ServerPlayer sp) {
+    public static void runFrame(Minecraft mc, MinecraftServer server, ServerPlayer sp) {
         LocalPlayer lp = mc.f_91074_;
         sp.m_146922_(lp.m_146908_()); sp.m_146926_(lp.m_146909_()); sp.m_5616_(lp.f_20885_); sp.m_20260_(lp.m_6144_());
         server.tickServer();
