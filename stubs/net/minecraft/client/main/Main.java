@@ -91,7 +91,7 @@ public class Main {
     }
 
     // client setup events, in the order the game runs them at start and on its first resource reload
-    static void setupClient(Minecraft mc) {
+    public static void setupClient(Minecraft mc) {
         ModLoader.postModEvent(new RegisterParticleProvidersEvent(mc.f_91061_));
         List<PreparableReloadListener> listeners = new ArrayList<>();
         ModLoader.postModEvent(new RegisterClientReloadListenersEvent(listeners));

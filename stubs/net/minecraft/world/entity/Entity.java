@@ -182,7 +182,7 @@ public abstract class Entity {
             if (!f_19853_.m_8055_(below).m_60795_()) { y = below.m_123342_() + 1; landed = true; }
         }
         m_6034_(m_20185_() + v.f_82479_, y, m_20189_() + v.f_82481_);
-        f_19863_ = landed; f_19861_ = landed || m_20096_();
+        f_19863_ = landed || v.f_82480_ <= 0 && m_20096_(); f_19861_ = landed || m_20096_();
         if (landed) deltaMovement = new Vec3(deltaMovement.f_82479_, 0, deltaMovement.f_82481_);
     }
     public void m_19920_(float amount, Vec3 input) {

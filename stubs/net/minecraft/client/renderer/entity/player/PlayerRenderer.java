@@ -19,6 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
     public PlayerRenderer(EntityRendererProvider.Context ctx, boolean slim) {
         super(ctx, new PlayerModel<>(LayerDefinition.m_171565_(PlayerModel.m_170825_(CubeDeformation.f_171458_, slim), 64, 64).m_171564_(), slim), 0.5F);
+        m_115326_(new net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer<>(this));
     }
     @Override public ResourceLocation m_5478_(AbstractClientPlayer p) { return p.m_108560_(); }
     @Override
