@@ -37,8 +37,6 @@ import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.client.sound.effect.ALSoundProcessor;
 import org.reaper.skulllib.client.sound.effect.SoundEffectRegistry;
 import org.reaper.skulllib.client.sound.inst.FilterableSound;
-import org.reaper.skulllib.io.network.ClientPacketContext;
-import org.reaper.skulllib.io.network.NetworkCreator;
 
 /** C1, C2, C4, C9: hiding in the shell on the client started as the client Main does. */
 class HidingClientTest {
@@ -54,7 +52,6 @@ class HidingClientTest {
         ModLoader.load(Dist.CLIENT);
         server = new MinecraftServer();
         Main.setupClient(mc);
-        NetworkCreator.clientSink = h -> h.accept(new ClientPacketContext(mc.f_91073_, mc.f_91074_));
         sp = Main.join(mc, server);
         lp = mc.f_91074_;
         sp.m_8061_(EquipmentSlot.CHEST, new ItemStack(DMItems.SHELL.get()));
