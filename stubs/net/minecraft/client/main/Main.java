@@ -17,14 +17,19 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -49,6 +54,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.ModLoader;
+import org.reaper.skulllib.io.network.ClientPacketContext;
+import org.reaper.skulllib.io.network.NetworkCreator;
 
 public class Main {
     public static void main(String[] args) {
@@ -63,7 +70,7 @@ public class Main {
         MinecraftServer server = new MinecraftServer();
         setupClient(mc);
         ServerPlayer sp = join(mc, server);
-        System.out.println("Client started with an integrated server. Type commands, key <code>, attack, use, camera <first|back|front>, or \"stop\".");
+        System.out.println("Client started with an integrated server, mods " + ModLoader.modIds() + " loaded on both sides. Type commands, key <code>, attack, use, inventory, camera <first|back|front>, or \"stop\".");
         ConcurrentLinkedQueue<String> input = new ConcurrentLinkedQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
@@ -76,7 +83,8 @@ public class Main {
         int frame = 0;
         boolean stop = false;
         while (!stop && (frames <= 0 || frame < frames)) {
-            for (String line; !stop && (line = input.poll()) != null; ) {
+            String line = input.poll(); // one console line a frame, so each command is followed by a frame
+            if (line != null) {
                 try { stop = handle(mc, server, line); } catch (RuntimeException e) { System.out.println("Bad input \"" + line + "\": " + e); }
             }
             if (stop) break;
@@ -102,6 +110,7 @@ public class Main {
         ModLoader.postModEvent(new EntityRenderersEvent.RegisterRenderers(providers));
         mc.m_91290_().createRenderers(providers, new EntityRendererProvider.Context(mc.m_91290_(), mc.m_167973_()));
         ModLoader.postModEvent(new EntityRenderersEvent.AddLayers(mc.m_91290_(), mc.m_167973_()));
+        if (!mc.m_91268_().glContext) { System.out.println("No GL context: " + listeners.size() + " reload listener(s) and the light pass skipped"); return; }
         for (PreparableReloadListener l : listeners) mc.f_91063_.safely("reload listener " + l.getClass().getName(), () -> l.reload(ResourceManager.EMPTY));
     }
 
@@ -120,6 +129,9 @@ public class Main {
         lp.m_6034_(sp.m_20185_(), sp.m_20186_(), sp.m_20189_());
         cl.m_7967_(lp);
         mc.f_91074_ = lp;
+        NetworkCreator.clientSink = h -> h.accept(new ClientPacketContext(mc.f_91073_, mc.f_91074_));
+        level.particlesToClients = p -> cl.m_7106_(viaBytes(p.type()), p.x(), p.y(), p.z(), p.dx(), p.dy(), p.dz());
+        level.soundsToClients = s -> { if (s.except() != sp) mc.m_91106_().m_120367_(new SimpleSoundInstance(s.sound(), s.source(), s.volume(), s.pitch(), cl.f_46441_, s.x(), s.y(), s.z())); };
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(sp));
         mirror(server.m_129783_(), cl, sp, lp);
         return sp;
@@ -141,6 +153,7 @@ public class Main {
                 boolean cancelled = MinecraftForge.EVENT_BUS.post(e);
                 System.out.println(w[0] + (cancelled ? " cancelled" : " passed") + (e.shouldSwingHand() ? ", hand swings" : ", no swing"));
             }
+            case "inventory" -> mc.f_91080_ = mc.f_91080_ != null ? null : new Screen(Component.literal("Inventory")) {};
             case "camera" -> mc.f_91066_.m_92157_(w.length > 1 && w[1].equals("back") ? CameraType.THIRD_PERSON_BACK : w.length > 1 && w[1].equals("front") ? CameraType.THIRD_PERSON_FRONT : CameraType.FIRST_PERSON);
             default -> server.pendingCommands.add(line);
         }
@@ -198,6 +211,14 @@ public class Main {
         if (same(want, have)) return;
         if (!want.m_41619_() && want.m_41720_() == have.m_41720_()) { have.setCount(want.getCount()); have.setTag(want.getTag() == null ? null : want.getTag().copy()); }
         else client.m_150109_().m_6836_(slot, copy(want));
+    }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ParticleOptions viaBytes(ParticleOptions o) {
+        ParticleType type = o.m_6012_();
+        if (type.deserializer() == null) return o;
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        o.m_7711_(buf);
+        return type.deserializer().m_6507_(type, new FriendlyByteBuf(buf.array()));
     }
     private static boolean same(ItemStack a, ItemStack b) { return a.save(new CompoundTag()).equals(b.save(new CompoundTag())); }
     private static ItemStack copy(ItemStack s) { return s.m_41619_() ? ItemStack.EMPTY : ItemStack.of(s.save(new CompoundTag())); }

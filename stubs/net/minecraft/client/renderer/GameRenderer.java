@@ -67,7 +67,7 @@ public class GameRenderer {
             stage(RenderLevelStageEvent.Stage.AFTER_BLOCK_ENTITIES, ps, projection, pt);
             safely("particles", () -> mc.f_91061_.render(mainCamera, pt, buffer));
             stage(RenderLevelStageEvent.Stage.AFTER_PARTICLES, ps, projection, pt);
-            stage(RenderLevelStageEvent.Stage.AFTER_WEATHER, ps, projection, pt);
+            if (mc.m_91268_().glContext) stage(RenderLevelStageEvent.Stage.AFTER_WEATHER, ps, projection, pt);
             stage(RenderLevelStageEvent.Stage.AFTER_LEVEL, ps, projection, pt);
             if (firstPerson && mc.f_91074_ != null) safely("hands", () -> itemInHandRenderer.renderHandsWithItems(pt, new PoseStack(), buffer, mc.f_91074_, FULL_BRIGHT));
             buffer.m_109911_();

@@ -8,4 +8,5 @@ public abstract class ParticleType<T extends ParticleOptions> {
     private final ParticleOptions.Deserializer<T> deserializer;
     protected ParticleType(boolean overrideLimiter, ParticleOptions.Deserializer<T> deserializer) { this.overrideLimiter = overrideLimiter; this.deserializer = deserializer; }
     public abstract Codec<T> m_7652_();
+    public ParticleOptions.Deserializer<T> deserializer() { return deserializer; }
 }
