@@ -35,7 +35,7 @@ class HudTest {
         assertEquals(IntStream.range(0, 9).filter(i -> mask[i] > 0).count(), muddy.get(0));
         assertEquals(IntStream.range(0, 36).filter(i -> mask[i] > 0).count(), muddy.get(1));
         assertTrue(muddy.get(1) > 0 && muddy.get(2) == 1 && muddy.get(3) > 0, muddy::toString);
-        frames(240);
+        frames(420); // a slot hit twice stays muddy for 2 x 200 ticks
         assertEquals(List.of(0L, 0L, 0L, 0L), drawn());
     }
 
