@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.core.RegistryAccess (host; data-driven registries, damage types read from data/<ns>/damage_type/<name>.json).
+// Stand-in for Minecraft 1.20.1's net.minecraft.core.RegistryAccess (host; data-driven registries, damage types read from data/<ns>/damage_type/<name>.json; unknown ones are missing).
 package net.minecraft.core;
 
 import com.google.gson.JsonObject;
@@ -28,7 +28,7 @@ public class RegistryAccess implements HolderLookup.Provider {
     }
     private static Object damageType(ResourceLocation id) {
         JsonObject j = readJson("data/" + id.m_135827_() + "/damage_type/" + id.m_135815_() + ".json");
-        if (j == null) return new DamageType(id.m_135815_(), 0.1F);
+        if (j == null) return null;
         return new DamageType(j.get("message_id").getAsString(), j.has("exhaustion") ? j.get("exhaustion").getAsFloat() : 0.0F);
     }
 }

@@ -120,4 +120,7 @@ public class Level implements LevelAccessor {
             l.m_142460_().m_142502_(this).filter(p -> p.m_82557_(pos) <= (double) l.m_142078_() * l.m_142078_()).ifPresent(p -> l.m_214068_(sl, event, ctx, pos));
         }
     }
+    /** Host: fluid ticks scheduled (m_186469_), recorded. */
+    public final List<BlockPos> fluidTicks = new ArrayList<>();
+    @Override public void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay) { fluidTicks.add(pos); }
 }
