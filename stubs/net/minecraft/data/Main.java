@@ -26,7 +26,7 @@ public class Main {
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
         ModLoader.load(FMLEnvironment.dist);
         DataGenerator generator = new DataGenerator(out.toAbsolutePath());
-        ModLoader.postModEvent(new GatherDataEvent(generator, CompletableFuture.completedFuture(null), new ExistingFileHelper(existing, false), client, server));
+        ModLoader.postModEvent(new GatherDataEvent(generator, CompletableFuture.completedFuture(null), new ExistingFileHelper(existing, true), client, server));
         generator.run();
         System.out.println("Data run wrote " + generator.providers.size() + " providers to " + out.toAbsolutePath());
     }

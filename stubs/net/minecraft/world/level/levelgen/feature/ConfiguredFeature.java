@@ -2,10 +2,11 @@
 package net.minecraft.world.level.levelgen.feature;
 
 import com.google.gson.JsonObject;
+import com.mojang.serialization.JsonOps;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {
-    /** Host: the datapack JSON (config written as an empty object: only NoneFeatureConfiguration is used). */
-    public JsonObject toJson() { JsonObject o = new JsonObject(); o.addProperty("type", String.valueOf(ForgeRegistries.FEATURES.getKey(feature))); o.add("config", new JsonObject()); return o; }
+    /** Host: the datapack JSON (config written by the feature's codec). */
+    public JsonObject toJson() { JsonObject o = new JsonObject(); o.addProperty("type", String.valueOf(ForgeRegistries.FEATURES.getKey(feature))); o.add("config", feature.codec.encodeStart(JsonOps.INSTANCE, config).orThrow()); return o; }
 }
