@@ -36,6 +36,9 @@ class ParticleSoundTest {
         level.m_7967_(turtle);
         frames(1);
         MudTurtle.SHELL.set(turtle, true);
+        // The spin's random mud spray, owner unknown on the client, also hits the client copy and cracks its shell
+        // (3 a hit); a break there would end the spin early. Shell health no spray uses up keeps the end to SPIN_TICKS.
+        MudTurtle.SHELL_HEALTH.set(turtle, 10_000);
         MudTurtle.SPIN.set(turtle, true);
         MudTurtle.SPIN_TICKS.set(turtle, 10);
         turtle.getAnimator().play(turtle.spinAnim);
