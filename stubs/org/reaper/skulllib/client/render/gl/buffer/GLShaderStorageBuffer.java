@@ -1,4 +1,4 @@
-// Working replacement for org.reaper.skulllib's GLShaderStorageBuffer (plain: buffer + binding index, no GL calls).
+// Working replacement for org.reaper.skulllib's GLShaderStorageBuffer (buffer + binding index; binds it for real when a GL context is current).
 package org.reaper.skulllib.client.render.gl.buffer;
 
 public final class GLShaderStorageBuffer {
@@ -10,5 +10,5 @@ public final class GLShaderStorageBuffer {
     public GLBuffer getBuffer() { return buffer; }
     public int getTarget() { return GL_SHADER_STORAGE_BUFFER; }
     public int getBindingIndex() { return bindingIndex; }
-    public void bindBase() { bound = true; }
+    public void bindBase() { bound = true; if (com.mojang.blaze3d.systems.RenderSystem.gl) org.lwjgl.opengl.GL30.glBindBufferBase(GL_SHADER_STORAGE_BUFFER, bindingIndex, buffer.getId()); }
 }
