@@ -20,6 +20,7 @@ public final class Window {
     private boolean open() {
         try {
             GLFW.glfwSetErrorCallback((code, desc) -> glfwError = GLFWErrorCallback.getDescription(desc));
+            GLFW.glfwInitHint(GLFW.GLFW_PLATFORM, GLFW.GLFW_PLATFORM_X11);
             if (GLFW.glfwInit()) {
                 GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
                 GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MAJOR, 4);

@@ -87,6 +87,7 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(sp));
         System.out.printf("Client stopped after %d frames: %d entities rendered, %d vertices, %d cubes, %d particles, %d sounds%n", frame,
                 mc.m_91290_().rendered, mc.m_91269_().totalVertices, ModelPart.cubesDrawn, mc.f_91061_.created, mc.m_91106_().engine.played.size());
+        if (mc.m_91268_().glContext) System.out.printf("Light pass (OpenGL): G-Buffer frames %d, GL errors %d%n", org.reaper.skulllib.client.render.gl.framebuffer.GBuffer.frames, mc.f_91063_.glErrors);
         System.exit(0);
     }
 
@@ -102,6 +103,7 @@ public class Main {
         ModLoader.postModEvent(new EntityRenderersEvent.RegisterRenderers(providers));
         mc.m_91290_().createRenderers(providers, new EntityRendererProvider.Context(mc.m_91290_(), mc.m_167973_()));
         ModLoader.postModEvent(new EntityRenderersEvent.AddLayers(mc.m_91290_(), mc.m_167973_()));
+        if (!mc.m_91268_().glContext) { System.out.println("No GL context: " + listeners.size() + " reload listener(s) and the light pass skipped"); return; }
         for (PreparableReloadListener l : listeners) mc.f_91063_.safely("reload listener " + l.getClass().getName(), () -> l.reload(ResourceManager.EMPTY));
     }
 

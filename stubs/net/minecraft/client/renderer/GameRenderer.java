@@ -26,7 +26,7 @@ public class GameRenderer {
     private final Camera mainCamera = new Camera();
     private final ItemInHandRenderer itemInHandRenderer;
     private final Set<String> failed = new HashSet<>();
-    public int frames;
+    public int frames, glErrors;
     public GameRenderer(Minecraft mc, ItemInHandRenderer itemInHandRenderer) { minecraft = mc; this.itemInHandRenderer = itemInHandRenderer; }
     public Camera m_109153_() { return mainCamera; }
     public ItemInHandRenderer m_109151_() { return itemInHandRenderer; }
@@ -67,7 +67,7 @@ public class GameRenderer {
             stage(RenderLevelStageEvent.Stage.AFTER_BLOCK_ENTITIES, ps, projection, pt);
             safely("particles", () -> mc.f_91061_.render(mainCamera, pt, buffer));
             stage(RenderLevelStageEvent.Stage.AFTER_PARTICLES, ps, projection, pt);
-            stage(RenderLevelStageEvent.Stage.AFTER_WEATHER, ps, projection, pt);
+            if (mc.m_91268_().glContext) stage(RenderLevelStageEvent.Stage.AFTER_WEATHER, ps, projection, pt);
             stage(RenderLevelStageEvent.Stage.AFTER_LEVEL, ps, projection, pt);
             if (firstPerson && mc.f_91074_ != null) safely("hands", () -> itemInHandRenderer.renderHandsWithItems(pt, new PoseStack(), buffer, mc.f_91074_, FULL_BRIGHT));
             buffer.m_109911_();
@@ -78,5 +78,6 @@ public class GameRenderer {
     private void stage(RenderLevelStageEvent.Stage stage, PoseStack ps, Matrix4f projection, float pt) {
         safely("RenderLevelStageEvent " + stage, () -> MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, ps, projection, pt, mainCamera)));
         minecraft.m_91269_().m_109911_();
+        if (com.mojang.blaze3d.systems.RenderSystem.gl) for (int e; (e = org.lwjgl.opengl.GL11.glGetError()) != 0; glErrors++) LOG.warn("GL error 0x{} after {}", Integer.toHexString(e), stage);
     }
 }

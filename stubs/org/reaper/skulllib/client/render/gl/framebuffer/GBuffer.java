@@ -15,6 +15,7 @@ public final class GBuffer {
     public final Map<Integer, Integer> boundLayers = new HashMap<>();
     public final Map<Integer, Integer> textures = new HashMap<>();
     public int frame, fbo;
+    public static int frames; // frames begun on any G-Buffer
     public boolean inFrame;
     public GBuffer(int width, int height, boolean depth, List<FBOAttachment> attachments) {
         this.width = width; this.height = height; this.depth = depth; this.attachments = List.copyOf(attachments);
@@ -37,7 +38,7 @@ public final class GBuffer {
     public List<FBOAttachment> getAttachments() { return attachments; }
     // a new frame: the layers are cleared to zero (no surface written yet) and the G-Buffer is bound for writing
     public void advanceFrame() {
-        frame++; inFrame = true; boundLayers.clear();
+        frame++; frames++; inFrame = true; boundLayers.clear();
         if (!RenderSystem.gl) return;
         GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, fbo);
         GL11.glClearColor(0, 0, 0, 0);

@@ -179,9 +179,9 @@ public class Light {
         RenderSystem.depthMask(false);
         RenderSystem.enableDepthTest();
         // With front faces culled, only back faces are rasterised, so a volume still draws when
-        // the camera is inside it. GEQUAL keeps back-face fragments that are not in front of the
-        // stored depth.
-        RenderSystem.depthFunc(GL11.GL_GEQUAL);
+        // the camera is inside it. The light target's depth is cleared to 1.0, where GEQUAL let no
+        // fragment through; the shader tests the range against the main target's depth instead.
+        RenderSystem.depthFunc(GL11.GL_ALWAYS);
         RenderSystem.enableCull();
         GL11.glCullFace(GL11.GL_FRONT);
 
