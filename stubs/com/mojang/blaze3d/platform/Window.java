@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1's com.mojang.blaze3d.platform.Window (host; a hidden GLFW window with an OpenGL 4.5 core context when a display can be had, else a size only).
+// Stand-in for Minecraft 1.20.1's com.mojang.blaze3d.platform.Window (host; a hidden GLFW window with an OpenGL 4.5 core context when a display can be had).
 package com.mojang.blaze3d.platform;
 
+import static org.lwjgl.glfw.GLFW.*;
 import com.mojang.blaze3d.systems.RenderSystem;
-import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWErrorCallback;
 import org.lwjgl.opengl.GL;
 
@@ -19,20 +19,16 @@ public final class Window {
     public int m_85446_() { return (int) Math.ceil(height / guiScale); }
     private boolean open() {
         try {
-            GLFW.glfwSetErrorCallback((code, desc) -> glfwError = GLFWErrorCallback.getDescription(desc));
-            GLFW.glfwInitHint(GLFW.GLFW_PLATFORM, GLFW.GLFW_PLATFORM_X11);
-            if (GLFW.glfwInit()) {
-                GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-                GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MAJOR, 4);
-                GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MINOR, 5);
-                GLFW.glfwWindowHint(GLFW.GLFW_OPENGL_PROFILE, GLFW.GLFW_OPENGL_CORE_PROFILE);
-                GLFW.glfwWindowHint(GLFW.GLFW_OPENGL_FORWARD_COMPAT, GLFW.GLFW_TRUE);
-                handle = GLFW.glfwCreateWindow(width, height, "DirtyMonster", 0, 0);
+            glfwSetErrorCallback((code, desc) -> glfwError = GLFWErrorCallback.getDescription(desc));
+            glfwInitHint(GLFW_PLATFORM, GLFW_PLATFORM_X11);
+            if (glfwInit()) {
+                for (int[] h : new int[][] {{GLFW_VISIBLE, 0}, {GLFW_CONTEXT_VERSION_MAJOR, 4}, {GLFW_CONTEXT_VERSION_MINOR, 5}, {GLFW_OPENGL_PROFILE, GLFW_OPENGL_CORE_PROFILE}, {GLFW_OPENGL_FORWARD_COMPAT, 1}}) glfwWindowHint(h[0], h[1]);
+                handle = glfwCreateWindow(width, height, "DirtyMonster", 0, 0);
             }
-            if (handle == 0) { System.out.println("No OpenGL 4.5 window (" + glfwError + "): the client runs without the light pass"); return false; }
-            GLFW.glfwMakeContextCurrent(handle);
-            GL.createCapabilities();
-            return RenderSystem.gl = true;
-        } catch (Throwable e) { System.out.println("No OpenGL 4.5 window (" + e + "): the client runs without the light pass"); return false; }
+        } catch (Throwable e) { glfwError = e.toString(); }
+        if (handle == 0) { System.out.println("No OpenGL 4.5 window (" + glfwError + "): the client runs without the light pass"); return false; }
+        glfwMakeContextCurrent(handle);
+        GL.createCapabilities();
+        return RenderSystem.gl = true;
     }
 }

@@ -95,7 +95,7 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(sp));
         System.out.printf("Client stopped after %d frames: %d entities rendered, %d vertices, %d cubes, %d particles, %d sounds%n", frame,
                 mc.m_91290_().rendered, mc.m_91269_().totalVertices, ModelPart.cubesDrawn, mc.f_91061_.created, mc.m_91106_().engine.played.size());
-        if (mc.m_91268_().glContext) System.out.printf("Light pass (OpenGL): G-Buffer frames %d, GL errors %d%n", org.reaper.skulllib.client.render.gl.framebuffer.GBuffer.frames, mc.f_91063_.glErrors);
+        if (mc.m_91268_().glContext) System.out.println("Light pass frames: " + org.reaper.skulllib.client.render.gl.framebuffer.GBuffer.frames + ", GL errors: " + glErrors);
         System.exit(0);
     }
 
@@ -169,7 +169,9 @@ public class Main {
         mc.tick();
         mc.partialTick = 1.0F;
         mc.f_91063_.render(1.0F);
+        if (com.mojang.blaze3d.systems.RenderSystem.gl) for (int e; (e = org.lwjgl.opengl.GL11.glGetError()) != 0; glErrors++) System.out.println("GL error " + e);
     }
+    public static int glErrors;
 
     // the server's view reaches the client copies as the game's packets would: spawn, position, synched data, equipment, removal
     public static void mirror(ServerLevel server, ClientLevel client, ServerPlayer sp, LocalPlayer lp) {

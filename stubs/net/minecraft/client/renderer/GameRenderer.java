@@ -26,7 +26,7 @@ public class GameRenderer {
     private final Camera mainCamera = new Camera();
     private final ItemInHandRenderer itemInHandRenderer;
     private final Set<String> failed = new HashSet<>();
-    public int frames, glErrors;
+    public int frames;
     public GameRenderer(Minecraft mc, ItemInHandRenderer itemInHandRenderer) { minecraft = mc; this.itemInHandRenderer = itemInHandRenderer; }
     public Camera m_109153_() { return mainCamera; }
     public ItemInHandRenderer m_109151_() { return itemInHandRenderer; }
@@ -78,6 +78,5 @@ public class GameRenderer {
     private void stage(RenderLevelStageEvent.Stage stage, PoseStack ps, Matrix4f projection, float pt) {
         safely("RenderLevelStageEvent " + stage, () -> MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, ps, projection, pt, mainCamera)));
         minecraft.m_91269_().m_109911_();
-        if (com.mojang.blaze3d.systems.RenderSystem.gl) for (int e; (e = org.lwjgl.opengl.GL11.glGetError()) != 0; glErrors++) LOG.warn("GL error 0x{} after {}", Integer.toHexString(e), stage);
     }
 }

@@ -2,6 +2,7 @@ package github.mono.dirtymonster.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
+import static org.lwjgl.opengl.GL45.*;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import github.mono.dirtymonster.DMUtils;
@@ -20,10 +21,8 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.ModLoader;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.opengl.GL11;
-import org.lwjgl.opengl.GL45;
 
-/** C3: the light pass on a real OpenGL context (a hidden GLFW window: needs a display, as .ci/run gives it with Xvfb). */
+/** C3: the light pass on a real OpenGL context (needs a display: .ci/run starts Xvfb). */
 class LightPassTest {
     static Minecraft mc;
     static MinecraftServer server;
@@ -33,7 +32,7 @@ class LightPassTest {
     void hidingInFirstPersonDarkensTheLightTargetAroundTheShell() {
         FMLEnvironment.dist = Dist.CLIENT;
         mc = new Minecraft(854, 480);
-        assumeTrue(mc.m_91268_().glContext, "GL test skipped: no display for an OpenGL 4.5 window (run under Xvfb with DISPLAY set)");
+        assumeTrue(mc.m_91268_().glContext, "GL test skipped: no display for an OpenGL window (run under Xvfb)");
         ModLoader.load(Dist.CLIENT);
         server = new MinecraftServer();
         Main.setupClient(mc);
@@ -41,26 +40,23 @@ class LightPassTest {
         sp.m_8061_(EquipmentSlot.CHEST, new ItemStack(DMItems.SHELL.get()));
         // the scene's depth, as the level renderer would leave it: a wall 3 blocks ahead
         mc.m_91385_().m_83947_(false);
-        GL11.glClearDepth(mc.f_91063_.m_253088_(70).transformProject(new Vector3f(0, 0, -3)).z * 0.5F + 0.5F);
-        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        glClearDepth(mc.f_91063_.m_253088_(70).transformProject(new Vector3f(0, 0, -3)).z * 0.5F + 0.5F);
+        glClear(GL_DEPTH_BUFFER_BIT);
         for (float v : frame()) assertEquals(1.0F, v, "not hiding: the light target stays white");
-        sneak();
-        sneak();
+        for (int i = 0; i < 2; i++) MinecraftForge.EVENT_BUS.post(new InputEvent.Key(InputConstants.KEY_LSHIFT, 0, InputConstants.PRESS, 0));
         assertTrue(DMUtils.isHiding(sp));
         frame();
         DMClientProxy.SHELL_ANIMATOR.setTransitionStart(System.currentTimeMillis() - 2200); // the shell has settled over the camera
         float[] hidden = frame();
         float near = hidden[(240 * 854 + 427) * 4], far = hidden[0];
         assertTrue(near < far && near < 0.9F, "darker ahead, near the shell's light, than at a far corner: " + near + " vs " + far);
-        assertEquals(0, mc.f_91063_.glErrors);
+        assertEquals(0, Main.glErrors);
     }
-
-    static void sneak() { MinecraftForge.EVENT_BUS.post(new InputEvent.Key(InputConstants.KEY_LSHIFT, 0, InputConstants.PRESS, 0)); }
 
     static float[] frame() {
         Main.runFrame(mc, server, sp);
         float[] px = new float[854 * 480 * 4];
-        GL45.glGetTextureImage(Light.getInstance().getLightTarget().m_83975_(), 0, GL11.GL_RGBA, GL11.GL_FLOAT, px);
+        glGetTextureImage(Light.getInstance().getLightTarget().m_83975_(), 0, GL_RGBA, GL_FLOAT, px);
         return px;
     }
 }

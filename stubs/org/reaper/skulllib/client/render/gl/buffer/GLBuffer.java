@@ -1,23 +1,18 @@
-// Working replacement for org.reaper.skulllib's GL buffer base (holds id and size; a real GL buffer with immutable storage when a GL context is current).
+// Working replacement for org.reaper.skulllib's GL buffer base (holds id and size; a GL buffer under a GL context).
 package org.reaper.skulllib.client.render.gl.buffer;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import java.nio.*;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.lwjgl.opengl.GL30;
-import org.lwjgl.opengl.GL45;
+import static org.lwjgl.opengl.GL45.*;
 
 public class GLBuffer {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
-    private final int id;
+    private final int id = RenderSystem.gl ? glCreateBuffers() : NEXT_ID.getAndIncrement();
     private final long size;
     private final int flags;
     public long uploadedBytes;
-    public GLBuffer(long size, int flags) {
-        this.size = size; this.flags = flags;
-        id = RenderSystem.gl ? GL45.glCreateBuffers() : NEXT_ID.getAndIncrement();
-        if (RenderSystem.gl) GL45.glNamedBufferStorage(id, size, flags);
-    }
+    public GLBuffer(long size, int flags) { this.size = size; this.flags = flags; if (RenderSystem.gl) glNamedBufferStorage(id, size, flags); }
     public int getId() { return id; }
     public long getSize() { return size; }
     public void upload(long offset, Buffer data) {
@@ -25,11 +20,7 @@ public class GLBuffer {
         long bytes = (long) data.remaining() * unit;
         if (offset < 0 || offset + bytes > size) throw new IllegalArgumentException("upload of " + bytes + " bytes at " + offset + " exceeds buffer size " + size);
         uploadedBytes = bytes;
-        if (!RenderSystem.gl) return;
-        if (data instanceof FloatBuffer f) GL45.glNamedBufferSubData(id, offset, f);
-        else if (data instanceof IntBuffer i) GL45.glNamedBufferSubData(id, offset, i);
-        else if (data instanceof ByteBuffer b) GL45.glNamedBufferSubData(id, offset, b);
-        else throw new IllegalArgumentException("upload of " + data.getClass().getSimpleName());
+        if (RenderSystem.gl) nglNamedBufferSubData(id, offset, bytes, org.lwjgl.system.MemoryUtil.memAddress(data));
     }
-    public void unbindBase(int target, int index) { if (RenderSystem.gl) GL30.glBindBufferBase(target, index, 0); }
+    public void unbindBase(int target, int index) { if (RenderSystem.gl) glBindBufferBase(target, index, 0); }
 }

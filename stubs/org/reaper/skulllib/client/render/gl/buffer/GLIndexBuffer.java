@@ -1,4 +1,4 @@
-// Working replacement for org.reaper.skulllib's GLIndexBuffer (GL objects through GLBuffer).
+// Working replacement for org.reaper.skulllib's GLIndexBuffer (plain, no GL calls).
 package org.reaper.skulllib.client.render.gl.buffer;
 
 public final class GLIndexBuffer extends GLBuffer {

@@ -1,4 +1,4 @@
-// Working replacement for org.reaper.skulllib's GLShaderStorageBuffer (buffer + binding index; binds it for real when a GL context is current).
+// Working replacement for org.reaper.skulllib's GLShaderStorageBuffer (buffer + binding index).
 package org.reaper.skulllib.client.render.gl.buffer;
 
 public final class GLShaderStorageBuffer {

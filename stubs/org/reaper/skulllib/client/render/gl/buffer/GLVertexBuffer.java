@@ -1,4 +1,4 @@
-// Working replacement for org.reaper.skulllib's GLVertexBuffer (GL objects through GLBuffer).
+// Working replacement for org.reaper.skulllib's GLVertexBuffer (plain, no GL calls).
 package org.reaper.skulllib.client.render.gl.buffer;
 
 public final class GLVertexBuffer extends GLBuffer {
