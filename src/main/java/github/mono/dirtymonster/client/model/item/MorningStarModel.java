@@ -72,7 +72,7 @@ public final class MorningStarModel extends HierarchicalModel<LivingEntity> impl
                         .m_171514_(20, 16).m_171481_(-0.5f, -6.0f, -4.0f, 1.0f, 1.0f, 8.0f),
                 PartPose.m_171419_(0.0f, -3.0f, 0.0f));
 
-        return LayerDefinition.m_171565_(meshdefinition, 32, 32);
+        return LayerDefinition.m_171565_(meshdefinition, 64, 32);
     }
 
     @Override
