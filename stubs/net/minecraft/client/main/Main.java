@@ -91,7 +91,7 @@ public class Main {
     }
 
     // client setup events, in the order the game runs them at start and on its first resource reload
-    static void setupClient(Minecraft mc) {
+    public static void setupClient(Minecraft mc) {
         ModLoader.postModEvent(new RegisterParticleProvidersEvent(mc.f_91061_));
         List<PreparableReloadListener> listeners = new ArrayList<>();
         ModLoader.postModEvent(new RegisterClientReloadListenersEvent(listeners));
@@ -105,7 +105,7 @@ public class Main {
         for (PreparableReloadListener l : listeners) mc.f_91063_.safely("reload listener " + l.getClass().getName(), () -> l.reload(ResourceManager.EMPTY));
     }
 
-    static ServerPlayer join(Minecraft mc, MinecraftServer server) {
+    public static ServerPlayer join(Minecraft mc, MinecraftServer server) {
         ServerLevel level = server.m_129783_();
         ServerPlayer sp = new ServerPlayer(server, level);
         sp.m_6034_(0.5, level.floorY, 0.5);
@@ -125,7 +125,7 @@ public class Main {
         return sp;
     }
 
-    static boolean handle(Minecraft mc, MinecraftServer server, String line) {
+    public static boolean handle(Minecraft mc, MinecraftServer server, String line) {
         String[] w = line.split("\\s+");
         switch (w[0]) {
             case "" -> {}
@@ -147,7 +147,7 @@ public class Main {
         return false;
     }
 
-    static void runFrame(Minecraft mc, MinecraftServer server, ServerPlayer sp) {
+    public static void runFrame(Minecraft mc, MinecraftServer server, ServerPlayer sp) {
         LocalPlayer lp = mc.f_91074_;
         sp.m_146922_(lp.m_146908_()); sp.m_146926_(lp.m_146909_()); sp.m_5616_(lp.f_20885_); sp.m_20260_(lp.m_6144_());
         server.tickServer();

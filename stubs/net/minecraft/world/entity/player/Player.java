@@ -41,7 +41,7 @@ public abstract class Player extends LivingEntity implements org.reaper.skulllib
     @Override public boolean m_5833_() { return false; }
     @Override public SoundSource m_5720_() { return SoundSource.PLAYERS; }
     public void m_36334_() { f_36093_ = 0; }
-    public float m_36403_(float pt) { return 1.0F; }
+    public float m_36403_(float pt) { return Math.min(1.0F, (f_36093_ + pt) * (float) m_21133_(Attributes.f_22283_) / 20.0F); }
     public void m_36246_(Stat<?> stat) {}
     public boolean m_36356_(ItemStack s) { return inventory.m_36054_(s); }
     @Override public ItemStack m_6844_(EquipmentSlot slot) {
@@ -72,6 +72,7 @@ public abstract class Player extends LivingEntity implements org.reaper.skulllib
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
         cooldowns.tick(); f_36093_++;
+        for (int i = 0; i < 41; i++) { ItemStack s = inventory.m_8020_(i); if (!s.m_41619_()) s.m_41720_().m_6883_(s, f_19853_, this, i, i == inventory.f_35977_); }
         if (f_19853_ != null && !f_19853_.f_46443_) f_36097_.m_38710_(this);
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }

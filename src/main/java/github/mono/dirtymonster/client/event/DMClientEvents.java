@@ -217,7 +217,7 @@ public final class DMClientEvents {
             // === check conditions ===
             if(((IEntityData)mc.f_91074_).getModEntityData().m_128451_("DMItemUseDisableTicks") > 0 && event.isUseItem()
             || DMUtils.isHiding(mc.f_91074_) && (event.isAttack() || event.isPickBlock())
-            || (offAnimator != null && offAnimator.getByName("strike_shield").isPlaying())) {
+            || (offAnimator != null && offAnimator.getByName("strike_shield_fp").isPlaying())) {
                 cancel = true;
                 swing = false;
             } else {
