@@ -1,9 +1,11 @@
-package github.mono.dirtymonster;
+package github.mono.dirtymonster.client;
 
+import static github.mono.dirtymonster.client.ClientHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import github.mono.dirtymonster.TestHost;
 import github.mono.dirtymonster.core.init.DMEnchantments;
 import github.mono.dirtymonster.core.init.DMEntities;
 import github.mono.dirtymonster.core.init.DMGameEvents;
@@ -14,10 +16,8 @@ import github.mono.dirtymonster.server.item.MorningStarItem;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -28,40 +28,24 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.loading.FMLEnvironment;
-import net.minecraftforge.fml.loading.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.reaper.skulllib.io.network.ClientPacketContext;
-import org.reaper.skulllib.io.network.NetworkCreator;
 import org.reaper.skulllib.server.anim.IAnimateable;
 import org.reaper.skulllib.server.tag.IEntityData;
 
 /** G18, G19, C5, C6: the morning star from the client's input to the server, and drawn in hand. */
 class MorningStarTest {
-    static Minecraft mc; static MinecraftServer server; static ServerPlayer sp; static ServerLevel level;
+    static ServerPlayer sp; static ServerLevel level;
 
     @BeforeAll
-    static void start() {
-        FMLEnvironment.dist = Dist.CLIENT;
-        mc = new Minecraft(854, 480);
-        ModLoader.load(Dist.CLIENT);
-        server = new MinecraftServer();
-        level = server.m_129783_();
-        Main.setupClient(mc);
-        sp = Main.join(mc, server);
-        // the packet route between the two sides, as the client start lays it
-        if (NetworkCreator.clientSink == null) NetworkCreator.clientSink = h -> h.accept(new ClientPacketContext(mc.f_91073_, mc.f_91074_));
-    }
+    static void setUp() { start(); sp = player; level = server.m_129783_(); }
 
     @BeforeEach
     void clear() { level.entities.forEach(e -> { if (e != sp) e.m_142687_(Entity.RemovalReason.DISCARDED); }); frames(1); }
 
-    static void frames(int n) { for (int i = 0; i < n; i++) Main.runFrame(mc, server, sp); }
     static void hold(ItemStack main, ItemStack off) { sp.m_21008_(InteractionHand.MAIN_HAND, main); sp.m_21008_(InteractionHand.OFF_HAND, off); frames(1); }
     static Mob legacy(double x, double z) { Mob m = mob(DMEntities.TURTLE_LEGACY.get(), x, z); m.m_21557_(true); return m; }
     static Mob mob(EntityType<? extends Mob> type, double x, double z) { Mob m = type.m_20615_(level); m.m_6034_(x, level.floorY, z); level.m_7967_(m); return m; }
