@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.20.1's com.mojang.blaze3d.systems.RenderSystem (host; records calls, no OpenGL).
+// Stand-in for Minecraft 1.20.1's com.mojang.blaze3d.systems.RenderSystem (host; records calls, replayed on OpenGL when a context is current).
 package com.mojang.blaze3d.systems;
 
+import static org.lwjgl.opengl.GL45.*;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.resources.ResourceLocation;
@@ -11,7 +12,22 @@ public final class RenderSystem {
     public static final Object[] SHADER_TEXTURES = new Object[12];
     public static boolean blend, depthTest, cull = true, depthMask = true;
     private RenderSystem() {}
-    private static void rec(String s) { if (CALLS.size() > 10000) CALLS.clear(); CALLS.add(s); }
+    public static boolean gl; // Window opened a GL context
+    private static void rec(String s) { if (CALLS.size() > 10000) CALLS.clear(); CALLS.add(s); if (gl) replay(s.split(" ")); }
+    private static void replay(String[] c) {
+        switch (c[0]) {
+            case "enableBlend" -> glEnable(GL_BLEND); case "disableBlend" -> glDisable(GL_BLEND);
+            case "enableDepthTest" -> glEnable(GL_DEPTH_TEST); case "disableDepthTest" -> glDisable(GL_DEPTH_TEST);
+            case "enableCull" -> glEnable(GL_CULL_FACE); case "disableCull" -> glDisable(GL_CULL_FACE);
+            case "blendFunc" -> glBlendFunc(Integer.parseInt(c[1]), Integer.parseInt(c[2]));
+            case "defaultBlendFunc" -> glBlendFuncSeparate(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA, GL_ONE, GL_ZERO);
+            case "depthMask" -> glDepthMask(Boolean.parseBoolean(c[1]));
+            case "depthFunc" -> glDepthFunc(Integer.parseInt(c[1]));
+            case "activeTexture" -> glActiveTexture(Integer.parseInt(c[1]));
+            case "bindTexture" -> glBindTexture(GL_TEXTURE_2D, Integer.parseInt(c[1]));
+            default -> {}
+        }
+    }
     public static void assertOnRenderThread() {}
     public static void setShaderTexture(int i, ResourceLocation t) { SHADER_TEXTURES[i] = t; rec("setShaderTexture " + i + " " + t); }
     public static void setShaderTexture(int i, int id) { SHADER_TEXTURES[i] = id; rec("setShaderTexture " + i + " " + id); }
