@@ -6,7 +6,11 @@ import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 import java.util.*;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -19,7 +23,7 @@ public final class MixinAgent implements ClassFileTransformer {
     /** Mixin failures seen while loading classes (the class then fails to load, as a required mixin crashes the game). */
     public static final List<String> ERRORS = Collections.synchronizedList(new ArrayList<>());
     static final ClassLoader APP = ClassLoader.getSystemClassLoader();
-    static final Set<String> LOADED = Collections.synchronizedSet(new HashSet<>());
+    public static final Set<String> LOADED = Collections.synchronizedSet(new HashSet<>());
     private static final String[] SKIP = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/", "org/slf4j/", "com/google/",
         "org/junit/", "org/opentest4j/", "org/apiguardian/", "org/apache/maven/", "it/unimi/", "org/lwjgl/", "org/joml/", "lombok/", "net/minecraftforge/fml/loading/mixin/"};
     private static final ThreadLocal<Boolean> BUSY = ThreadLocal.withInitial(() -> false);
@@ -30,6 +34,7 @@ public final class MixinAgent implements ClassFileTransformer {
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         inst = instrumentation;
         System.setProperty("fml.dist", dist(args));
+        FMLEnvironment.dist.name(); // loaded (and its dist read) before the transformer, which reads it
         System.setProperty("mixin.service", DMMixinService.class.getName());
         MixinBootstrap.init();
         Mixins.addConfiguration(CONFIG);
@@ -56,11 +61,12 @@ public final class MixinAgent implements ClassFileTransformer {
         if (loader != APP || name == null || redefined != null || BUSY.get()) return null;
         for (String p : SKIP) if (name.startsWith(p)) return null;
         String dotted = name.replace('/', '.');
+        byte[] in = FMLEnvironment.dist == Dist.DEDICATED_SERVER ? stripClient(dotted, bytes) : bytes, out;
+        if (in == null) return new byte[] {(byte) 0xCA, (byte) 0xFE, (byte) 0xBA, (byte) 0xBE};
         LOADED.add(dotted);
-        byte[] out;
         BUSY.set(true);
         try {
-            out = DMMixinService.transformer().transformClassBytes(dotted, dotted, bytes);
+            out = DMMixinService.transformer().transformClassBytes(dotted, dotted, in);
         } catch (Throwable t) {
             ERRORS.add(dotted + ": " + t);
             DMMixinService.LOG.error("Mixin failed on {}; the class will not load", dotted, t);
@@ -70,6 +76,23 @@ public final class MixinAgent implements ClassFileTransformer {
         DMMixinService.LOG.info("Applied {} mixins to {}", CONFIG, dotted);
         defineSynthetics(out);
         return out;
+    }
+
+    /** As the mod launcher on a dedicated server: drops @OnlyIn(CLIENT) methods and fields; null (the class refused) when the class itself is @OnlyIn(CLIENT). */
+    static byte[] stripClient(String name, byte[] bytes) {
+        if (!new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1).contains("distmarker/OnlyIn")) return bytes;
+        ClassNode n = new ClassNode();
+        new ClassReader(bytes).accept(n, 0);
+        if (client(n.invisibleAnnotations)) { DMMixinService.LOG.error("Attempted to load class {} for invalid dist DEDICATED_SERVER", name); return null; }
+        if (!(n.methods.removeIf(m -> client(m.invisibleAnnotations)) | n.fields.removeIf(f -> client(f.invisibleAnnotations)))) return bytes;
+        ClassWriter w = new ClassWriter(0);
+        n.accept(w);
+        return w.toByteArray();
+    }
+
+    private static boolean client(List<AnnotationNode> as) {
+        if (as != null) for (AnnotationNode a : as) if (a.desc.equals("Lnet/minecraftforge/api/distmarker/OnlyIn;") && a.values != null && a.values.get(1) instanceof String[] e && e[1].equals("CLIENT")) return true;
+        return false;
     }
 
     /** Mixin may generate classes (copies of a mixin's inner classes) that the transformed class refers to; a launcher's class loader would ask for them, here they are defined up front. */
