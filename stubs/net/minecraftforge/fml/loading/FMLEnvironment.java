@@ -4,6 +4,6 @@ package net.minecraftforge.fml.loading;
 import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
-    public static Dist dist = Dist.valueOf(System.getProperty("fml.dist", "DEDICATED_SERVER")); // as the launcher chose it
+    public static Dist dist = Dist.valueOf(System.getProperty("fml.dist", "DEDICATED_SERVER"));
     public static boolean production = true;
 }

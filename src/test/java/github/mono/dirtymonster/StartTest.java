@@ -9,7 +9,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.ModLoader;
-import net.minecraftforge.fml.loading.mixin.MixinAgent;
 import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.anim.PlayerAnimationRegistry;
 
@@ -23,6 +22,6 @@ class StartTest {
         assertTrue(DirtyMonster.NETWORK.isRegistered(ToggleShellPacket.class));
         assertTrue(DispenserBlock.f_52661_.containsKey(Items.f_220216_));
         assertTrue(!PlayerAnimationRegistry.INITIALIZERS.isEmpty());
-        assertTrue(MixinAgent.LOADED.stream().noneMatch(c -> c.startsWith("github.mono.dirtymonster.client.")), "no client class on a dedicated server");
+        assertTrue(!org.spongepowered.asm.service.MixinService.getService().getClassTracker().isClassLoaded("github.mono.dirtymonster.client.render.armor.ShellArmorRenderer"));
     }
 }

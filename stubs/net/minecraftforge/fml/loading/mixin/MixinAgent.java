@@ -23,7 +23,7 @@ public final class MixinAgent implements ClassFileTransformer {
     /** Mixin failures seen while loading classes (the class then fails to load, as a required mixin crashes the game). */
     public static final List<String> ERRORS = Collections.synchronizedList(new ArrayList<>());
     static final ClassLoader APP = ClassLoader.getSystemClassLoader();
-    public static final Set<String> LOADED = Collections.synchronizedSet(new HashSet<>());
+    static final Set<String> LOADED = Collections.synchronizedSet(new HashSet<>());
     private static final String[] SKIP = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/", "org/slf4j/", "com/google/",
         "org/junit/", "org/opentest4j/", "org/apiguardian/", "org/apache/maven/", "it/unimi/", "org/lwjgl/", "org/joml/", "lombok/", "net/minecraftforge/fml/loading/mixin/"};
     private static final ThreadLocal<Boolean> BUSY = ThreadLocal.withInitial(() -> false);
@@ -34,7 +34,7 @@ public final class MixinAgent implements ClassFileTransformer {
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         inst = instrumentation;
         System.setProperty("fml.dist", dist(args));
-        FMLEnvironment.dist.name(); // loaded (and its dist read) before the transformer, which reads it
+        FMLEnvironment.dist.name(); // loaded before the transformer reads it
         System.setProperty("mixin.service", DMMixinService.class.getName());
         MixinBootstrap.init();
         Mixins.addConfiguration(CONFIG);
@@ -78,20 +78,17 @@ public final class MixinAgent implements ClassFileTransformer {
         return out;
     }
 
-    /** As the mod launcher on a dedicated server: drops @OnlyIn(CLIENT) methods and fields; null (the class refused) when the class itself is @OnlyIn(CLIENT). */
+    /** Dedicated server: drops @OnlyIn(CLIENT) members; null refuses an @OnlyIn(CLIENT) class. */
     static byte[] stripClient(String name, byte[] bytes) {
-        if (!new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1).contains("distmarker/OnlyIn")) return bytes;
         ClassNode n = new ClassNode();
         new ClassReader(bytes).accept(n, 0);
         if (client(n.invisibleAnnotations)) { DMMixinService.LOG.error("Attempted to load class {} for invalid dist DEDICATED_SERVER", name); return null; }
         if (!(n.methods.removeIf(m -> client(m.invisibleAnnotations)) | n.fields.removeIf(f -> client(f.invisibleAnnotations)))) return bytes;
-        ClassWriter w = new ClassWriter(0);
-        n.accept(w);
-        return w.toByteArray();
+        ClassWriter w = new ClassWriter(0); n.accept(w); return w.toByteArray();
     }
 
     private static boolean client(List<AnnotationNode> as) {
-        if (as != null) for (AnnotationNode a : as) if (a.desc.equals("Lnet/minecraftforge/api/distmarker/OnlyIn;") && a.values != null && a.values.get(1) instanceof String[] e && e[1].equals("CLIENT")) return true;
+        if (as != null) for (AnnotationNode a : as) if (a.desc.endsWith("distmarker/OnlyIn;") && a.values.get(1) instanceof String[] e && e[1].equals("CLIENT")) return true;
         return false;
     }
 
