@@ -50,7 +50,6 @@ public class Minecraft {
         mainRenderTarget = new TextureTarget(width, height, true, f_91002_);
         f_91065_ = new Gui(this);
         f_91063_ = new GameRenderer(this, new ItemInHandRenderer(this, entityRenderDispatcher, m_91291_()));
-        org.reaper.skulllib.io.network.NetworkCreator.clientSink = h -> h.accept(new org.reaper.skulllib.io.network.ClientPacketContext(f_91073_, f_91074_)); // this client's connection to the integrated server
     }
     public static Minecraft m_91087_() { return instance; }
     public boolean m_91104_() { return paused; }

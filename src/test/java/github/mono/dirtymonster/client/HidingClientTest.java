@@ -1,5 +1,6 @@
 package github.mono.dirtymonster.client;
 
+import static github.mono.dirtymonster.client.ClientHost.frames;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -13,7 +14,6 @@ import java.util.stream.Stream;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -26,11 +26,8 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.loading.FMLEnvironment;
-import net.minecraftforge.fml.loading.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -47,12 +44,10 @@ class HidingClientTest {
 
     @BeforeAll
     static void start() {
-        FMLEnvironment.dist = Dist.CLIENT;
-        mc = new Minecraft(854, 480);
-        ModLoader.load(Dist.CLIENT);
-        server = new MinecraftServer();
-        Main.setupClient(mc);
-        sp = Main.join(mc, server);
+        ClientHost.start();
+        mc = ClientHost.mc;
+        server = ClientHost.server;
+        sp = ClientHost.player;
         lp = mc.f_91074_;
         sp.m_8061_(EquipmentSlot.CHEST, new ItemStack(DMItems.SHELL.get()));
         frames(3);
@@ -61,7 +56,6 @@ class HidingClientTest {
     @BeforeEach
     void notHiding() { if (DMUtils.isHiding(lp)) toggle(); at(1); frames(1); }
 
-    static void frames(int n) { for (int i = 0; i < n; i++) Main.runFrame(mc, server, sp); }
     static void sneak() { MinecraftForge.EVENT_BUS.post(new InputEvent.Key(InputConstants.KEY_LSHIFT, 0, InputConstants.PRESS, 0)); }
     static void toggle() { at(1); sneak(); sneak(); frames(1); }
     /** Moves the shell animation to this progress of its 2200 ms hide (or 1200 ms unhide). */
