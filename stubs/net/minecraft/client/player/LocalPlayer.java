@@ -10,6 +10,7 @@ public class LocalPlayer extends AbstractClientPlayer {
     protected final Minecraft f_108619_;
     public Input f_108618_ = new Input();
     public LocalPlayer(Minecraft mc, ClientLevel level) { super(level); f_108619_ = mc; }
+    @Override public boolean m_21515_() { return true; } // its AI step runs on the client
     @Override
     public void m_8119_() {
         f_108618_.tick();

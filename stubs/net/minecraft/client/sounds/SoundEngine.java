@@ -11,6 +11,7 @@ import java.util.Map;
 import net.minecraft.client.Options;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.client.resources.sounds.TickableSoundInstance;
+import org.reaper.skulllib.client.sound.inst.FilterableSound;
 
 public class SoundEngine {
     private final SoundManager soundManager;
@@ -52,7 +53,8 @@ public class SoundEngine {
         if (instanceToChannel.containsKey(s)) return;
         float volume = s.m_7769_() * options.m_92147_(s.m_8070_());
         ChannelAccess.ChannelHandle h = channelAccess.createHandle();
-        h.m_120154_(c -> { c.setVolume(volume); c.setPitch(s.m_7783_()); c.setSelfPosition(s.m_7772_(), s.m_7780_(), s.m_7778_()); c.setLooping(s.m_7775_()); c.play(); });
+        h.m_120154_(c -> { c.setVolume(volume); c.setPitch(s.m_7783_()); c.setSelfPosition(s.m_7772_(), s.m_7780_(), s.m_7778_()); c.setLooping(s.m_7775_()); c.play();
+            if (s instanceof FilterableSound f) f_120220_.getEffectManager().applyFilters(c.getEffectSystem(), f); }); // skulllib's hook at the start
         instanceToChannel.put(s, h);
         if (s instanceof TickableSoundInstance t) tickingSounds.add(t);
         played.add(s);

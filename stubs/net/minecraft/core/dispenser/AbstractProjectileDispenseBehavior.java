@@ -15,6 +15,7 @@ public abstract class AbstractProjectileDispenseBehavior implements DispenseItem
         Projectile p = m_6895_(level, pos, stack);
         p.m_20256_(new Vec3(facing.m_122429_(), facing.m_122430_() + 0.1F, facing.m_122431_()).m_82541_().m_82490_(m_7104_()));
         level.m_7967_(p);
+        stack.shrink(1);
         return stack;
     }
 }

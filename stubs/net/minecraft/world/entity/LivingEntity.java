@@ -14,6 +14,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.level.Level;
@@ -89,7 +90,12 @@ public abstract class LivingEntity extends Entity implements IEntityData<LivingE
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { ItemStack old = m_6844_(slot); setSlotRaw(slot, stack); onEquip(slot, old, stack); }
     protected void setSlotRaw(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-    protected void onEquip(EquipmentSlot slot, ItemStack from, ItemStack to) { if (from != to && !(from.m_41619_() && to.m_41619_())) MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, from, to)); }
+    // server side only, as the game's equipment change detection and equip sound
+    protected void onEquip(EquipmentSlot slot, ItemStack from, ItemStack to) {
+        if (f_19853_ == null || f_19853_.f_46443_ || from == to || (from.m_41619_() && to.m_41619_())) return;
+        if (to.m_41720_() instanceof ArmorItem a && a.getEquipmentSlot() == slot) m_5496_(a.getMaterial().m_7344_(), 1.0F, 1.0F);
+        MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, from, to));
+    }
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
@@ -140,11 +146,11 @@ public abstract class LivingEntity extends Entity implements IEntityData<LivingE
         if (f_20916_ > 0) f_20916_--;
         if (m_6117_() && --f_20936_ <= 0 && f_20936_ > -1000) f_20936_ = 0;
         m_8107_();
-        f_20884_ = f_20883_; f_20886_ = f_20885_;
         double dx = m_20185_() - f_19854_, dz = m_20189_() - f_19856_;
         m_267689_((float) Math.sqrt(dx * dx + dz * dz));
         if (m_21224_() && !(this instanceof Player)) { if (++f_20919_ >= 20) m_142687_(RemovalReason.KILLED); }
     }
+    @Override public void m_6075_() { super.m_6075_(); f_20884_ = f_20883_; f_20886_ = f_20885_; }
     protected void m_267689_(float moved) { f_267362_.m_267566_(Math.min(moved * 4.0F, 1.0F), 0.4F); }
     public void m_8107_() {
         if (m_21224_()) { f_20900_ = f_20902_ = 0; } else if (m_21515_()) m_6140_();

@@ -3,11 +3,11 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 public class ArmorItem extends Item {
     protected final ArmorMaterial material; protected final Type type;
-    public ArmorItem(ArmorMaterial material, Type type, Item.Properties props) { super(props.defaultDurability(material.getDurabilityForType(type))); this.material = material; this.type = type; }
+    public ArmorItem(ArmorMaterial material, Type type, Item.Properties props) { super(props.defaultDurability(material.m_266425_(type))); this.material = material; this.type = type; }
     public ArmorMaterial getMaterial() { return material; }
     public Type getType() { return type; }
     public EquipmentSlot getEquipmentSlot() { return type.slot; }
-    public int getDefense() { return material.getDefenseForType(type); }
+    public int getDefense() { return material.m_7366_(type); }
     public enum Type {
         HELMET(EquipmentSlot.HEAD, "helmet"), CHESTPLATE(EquipmentSlot.CHEST, "chestplate"), LEGGINGS(EquipmentSlot.LEGS, "leggings"), BOOTS(EquipmentSlot.FEET, "boots");
         final EquipmentSlot slot; final String name;

@@ -1,12 +1,14 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ArmorMaterial (host; plain, every member defaulted).
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ArmorMaterial (host; the game's members, all abstract).
 package net.minecraft.world.item;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.item.crafting.Ingredient;
 public interface ArmorMaterial {
-    default int getDurabilityForType(ArmorItem.Type type) { return 0; }
-    default int getDefenseForType(ArmorItem.Type type) { return 0; }
-    default int getEnchantmentValue() { return 0; }
-    default SoundEvent getEquipSound() { return null; }
-    default String getName() { return toString().toLowerCase(java.util.Locale.ROOT); }
-    default float getToughness() { return 0F; }
-    default float getKnockbackResistance() { return 0F; }
+    int m_266425_(ArmorItem.Type type);
+    int m_7366_(ArmorItem.Type type);
+    int m_6646_();
+    SoundEvent m_7344_();
+    Ingredient m_6230_();
+    String m_6082_();
+    float m_6651_();
+    float m_6649_();
 }

@@ -44,6 +44,7 @@ class DataRunTest {
             assertEquals("dirtymonster:" + r.substring(r.indexOf('/') + 1), json("data/dirtymonster/recipes/" + r.substring(r.indexOf('/') + 1) + ".json").getAsJsonObject("result").get("item").getAsString());
             assertTrue(Files.exists(out.resolve("data/dirtymonster/advancements/recipes/" + r + ".json")));
         }
+        assertEquals("minecraft:iron_nugget", json("data/dirtymonster/recipes/morning_star.json").getAsJsonObject("key").getAsJsonObject("#").get("item").getAsString());
         assertEquals("dirtymonster:mud_patch", json("data/dirtymonster/worldgen/configured_feature/mud_patch.json").get("type").getAsString());
         assertEquals(100, json("data/dirtymonster/worldgen/placed_feature/mud_patch.json").getAsJsonArray("placement").get(0).getAsJsonObject().get("chance").getAsInt());
         assertEquals("minecraft:swamp", json("data/dirtymonster/forge/biome_modifier/add_mud_patch.json").get("biomes").getAsString());

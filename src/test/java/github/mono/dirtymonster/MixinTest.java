@@ -24,6 +24,7 @@ class MixinTest {
         TestHost.tick(server, 1);
         assertEquals(1.85F, p.m_20205_(), 1e-6);
         assertEquals(1.2F, p.m_20206_(), 1e-6);
+        assertEquals(0.5F, p.m_20192_(), 1e-6);
         assertTrue(p.m_20184_().f_82480_ < 0.42, "no jump while hiding");
         FoodData food = p.m_36324_();
         p.m_21153_(10);

@@ -63,11 +63,11 @@ public abstract class Player extends LivingEntity implements org.reaper.skulllib
         return switch (p) { case CROUCHING -> EntityDimensions.m_20395_(0.6F, 1.5F); case SWIMMING, FALL_FLYING, SPIN_ATTACK -> EntityDimensions.m_20395_(0.6F, 0.6F);
             case SLEEPING, DYING -> EntityDimensions.m_20398_(0.2F, 0.2F); default -> f_36088_; };
     }
-    @Override protected float m_6380_(Pose p, EntityDimensions d) { return m_6431_(p, d); }
     @Override protected float m_6431_(Pose p, EntityDimensions d) {
         return switch (p) { case SWIMMING, FALL_FLYING, SPIN_ATTACK -> 0.4F; case CROUCHING -> 1.27F; case SLEEPING, DYING -> 0.2F; default -> 1.62F; };
     }
     @Override protected void m_6135_() { super.m_6135_(); }
+    @Override protected void m_6140_() { super.m_6140_(); f_20885_ = m_146908_(); } // the head follows the turned body in the AI step
     @Override public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();

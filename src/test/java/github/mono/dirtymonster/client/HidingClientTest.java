@@ -18,6 +18,7 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -132,8 +133,9 @@ class HidingClientTest {
         at(0.6F);
         during = sound();
         assertTrue(filtered(during));
+        assertTrue(muffled(during));
         frames(1);
-        mc.m_91106_().engine.instanceToChannel.get(before).m_120154_(c -> assertTrue(ALSoundProcessor.of(c).getFilters().containsKey(SoundEffectRegistry.LOWPASS.get())));
+        assertTrue(muffled(before));
         assertTrue(filtered(before));
         toggle();
         frames(1);
@@ -145,6 +147,11 @@ class HidingClientTest {
         SimpleSoundInstance s = new SimpleSoundInstance(SoundEvents.f_11680_, SoundSource.HOSTILE, 1, 1, RandomSource.m_216327_(), 0, 64, 0);
         mc.m_91106_().m_120367_(s);
         return s;
+    }
+    static boolean muffled(SoundInstance s) {
+        boolean[] on = {false};
+        mc.m_91106_().engine.instanceToChannel.get(s).m_120154_(c -> on[0] = ALSoundProcessor.of(c).getFilters().containsKey(SoundEffectRegistry.LOWPASS.get()));
+        return on[0];
     }
     static boolean filtered(Object s) { return ((FilterableSound) s).skullLib$getFilters().containsKey(SoundEffectRegistry.LOWPASS.get()); }
 }

@@ -44,7 +44,7 @@ class MorningStarTest {
     static void setUp() { start(); sp = player; level = server.m_129783_(); }
 
     @BeforeEach
-    void clear() { level.entities.forEach(e -> { if (e != sp) e.m_142687_(Entity.RemovalReason.DISCARDED); }); frames(1); }
+    void clear() { level.entities.forEach(e -> { if (e != sp) e.m_142687_(Entity.RemovalReason.DISCARDED); }); mc.f_91074_.m_146922_(0F); frames(1); }
 
     static void hold(ItemStack main, ItemStack off) { sp.m_21008_(InteractionHand.MAIN_HAND, main); sp.m_21008_(InteractionHand.OFF_HAND, off); frames(1); }
     static Mob legacy(double x, double z) { Mob m = mob(DMEntities.TURTLE_LEGACY.get(), x, z); m.m_21557_(true); return m; }
@@ -135,8 +135,8 @@ class MorningStarTest {
         List<Float> before = draw(mc.f_91074_.m_21205_());
         assertFalse(before.isEmpty());
         mc.f_91073_.sounds.clear();
+        mc.f_91074_.m_146922_(mc.f_91074_.m_146908_() + 60F); // the player turns; the head follows within the tick, the chain swings behind
         mc.tick();
-        mc.f_91074_.f_20885_ += 60F; // the head turns within the next tick, the chain swings behind
         assertNotEquals(before, draw(mc.f_91074_.m_21205_()));
         assertTrue(mc.f_91073_.sounds.stream().anyMatch(x -> x.sound() == DMSounds.CHAIN.get()));
     }

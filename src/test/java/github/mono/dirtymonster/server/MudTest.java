@@ -96,7 +96,9 @@ class MudTest {
     void dispenserFiresMudThatSplashesOnTheGround() {
         MinecraftServer server = TestHost.server();
         ServerLevel level = server.m_129783_();
-        DispenserBlock.f_52661_.get(Items.f_220216_).dispense(level, new Vec3(0.5, 64.5, 0.5), Direction.NORTH, new ItemStack(Items.f_220216_));
+        ItemStack stack = new ItemStack(Items.f_220216_, 5);
+        DispenserBlock.f_52661_.get(Items.f_220216_).dispense(level, new Vec3(0.5, 64.5, 0.5), Direction.NORTH, stack);
+        assertEquals(4, stack.getCount());
         Entity mud = level.entities.get(0);
         assertEquals(DMEntities.MUD.get(), mud.m_6095_());
         assertTrue(mud.m_20184_().f_82481_ < 0);

@@ -7,6 +7,7 @@ import github.mono.dirtymonster.ShellCrack;
 import github.mono.dirtymonster.TestHost;
 import github.mono.dirtymonster.core.init.DMCriteriaTriggers;
 import github.mono.dirtymonster.core.init.DMItems;
+import github.mono.dirtymonster.core.init.DMSounds;
 import github.mono.dirtymonster.server.entity.content.projectile.Mud;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -77,6 +78,7 @@ class ShellTest {
         MinecraftServer server = TestHost.server();
         ServerPlayer p = TestHost.join(server, 0.5, 64, 0.5);
         wearShell(p);
+        assertTrue(played(server, DMSounds.SHELL_EQUIP.get()));
         assertEquals(1, DMCriteriaTriggers.EQUIP_SHELL.triggered.stream().filter(x -> x == p).count());
         p.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42398_));
         wearShell(p);

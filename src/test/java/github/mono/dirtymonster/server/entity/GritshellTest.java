@@ -144,7 +144,7 @@ class GritshellTest {
         assertTrue(turtle.m_6469_(turtle.m_269291_().m_269075_(player), 1));
         TestHost.tick(server, 1);
         assertSame(player, other.m_5448_());
-        assertSame(player, legacy.m_5448_());
+        assertNull(legacy.m_5448_());
 
         for (MudTurtle sent : new MudTurtle[]{turtle, spawn(server, "5 64 5")}) {
             FriendlyByteBuf buf = new FriendlyByteBuf();
