@@ -14,6 +14,7 @@ public class Main {
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
         ModLoader.load(Dist.DEDICATED_SERVER);
         MinecraftServer server = new MinecraftServer();
+        server.prepareLevels(args);
         Thread ticker = new Thread(() -> {
             long next = System.nanoTime();
             try {

@@ -8,9 +8,14 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -36,6 +41,15 @@ public class MinecraftServer {
         SLIBScheduler.tick(TaskSide.SERVER);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         tickCount++;
+    }
+    /** As the game prepares the spawn area before the console opens: with --biome ID, 21 x 21 chunks around spawn of that one biome. */
+    public void prepareLevels(String[] args) {
+        for (int i = 0; i + 1 < args.length; i++) if (args[i].equals("--biome")) {
+            ChunkGenerator generator = new ChunkGenerator();
+            ResourceKey<Biome> biome = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation(args[i + 1]));
+            for (int x = -10; x <= 10; x++) for (int z = -10; z <= 10; z++) generator.generate(overworld, x, z, biome);
+            System.out.println("Prepared spawn area: 441 chunks of " + args[i + 1] + ", " + overworld.entities.size() + " entities");
+        }
     }
     public int runCommand(String line) { return runCommand(createCommandSourceStack(), line); }
     public int runCommand(CommandSourceStack source, String line) {

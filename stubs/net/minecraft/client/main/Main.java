@@ -68,6 +68,7 @@ public class Main {
         Minecraft mc = new Minecraft(854, 480);
         ModLoader.load(Dist.CLIENT);
         MinecraftServer server = new MinecraftServer();
+        server.prepareLevels(args);
         setupClient(mc);
         ServerPlayer sp = join(mc, server);
         System.out.println("Client started with an integrated server, mods " + ModLoader.modIds() + " loaded on both sides. Type commands, key <code>, attack, use, inventory, camera <first|back|front>, or \"stop\".");

@@ -9,21 +9,18 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkGenerator;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** S3: the data run's files; G20: the mud patch its biome modifier adds to swamp chunks. */
+/** S3: the data run's files, shipped with the mod; G20: the mud patch its biome modifier adds to the swamp chunks a start generates. */
 class DataRunTest {
     @TempDir static Path out;
 
@@ -52,28 +49,42 @@ class DataRunTest {
     }
 
     @Test
-    void mudPatchGrowsInSwampChunksOnly() {
-        ChunkGenerator generator = new ChunkGenerator(out);
-        ResourceKey<Biome> plains = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("plains"));
-        ServerLevel swamp = TestHost.server().m_129783_(), other = TestHost.server().m_129783_();
-        swamp.f_46441_.setSeed(7);
-        other.f_46441_.setSeed(7);
-        int chunks = 0;
-        while (swamp.entities.isEmpty() && chunks < 2000) generator.generate(swamp, chunks++, 0, Biomes.f_48207_);
-        for (int i = 0; i < chunks; i++) generator.generate(other, i, 0, plains);
-        MudTurtle turtle = assertInstanceOf(MudTurtle.class, swamp.entities.get(0));
-        assertEquals(1, swamp.entities.size());
-        assertTrue(MudTurtle.HIDE.get(turtle));
-        assertSame(Blocks.f_220864_, swamp.m_8055_(turtle.m_20183_().m_7495_()).m_60734_());
+    void modShipsWhatTheDataRunWrites() throws Exception {
+        try (Stream<Path> files = Files.walk(out)) {
+            for (Path f : files.filter(Files::isRegularFile).toList())
+                assertEquals(Files.readString(f), Files.readString(Path.of("src/generated/resources").resolve(out.relativize(f).toString())), f.toString());
+        }
+    }
+
+    @Test
+    void serverStartGrowsMudPatchesInSwampOnly() {
+        MinecraftServer swamp = TestHost.server();
+        swamp.m_129783_().f_46441_.setSeed(7);
+        swamp.prepareLevels(new String[]{"--biome", "minecraft:swamp"});
+        ServerLevel level = swamp.m_129783_();
+        assertFalse(level.entities.isEmpty());
+        for (Entity e : level.entities) {
+            MudTurtle turtle = assertInstanceOf(MudTurtle.class, e);
+            assertTrue(MudTurtle.HIDE.get(turtle));
+            assertSame(Blocks.f_220864_, level.m_8055_(turtle.m_20183_().m_7495_()).m_60734_());
+        }
         long mud = 0, coarse = 0;
-        for (Map.Entry<BlockPos, BlockState> e : swamp.blocks.entrySet()) {
+        for (Map.Entry<BlockPos, BlockState> e : level.blocks.entrySet()) {
             boolean m = e.getValue().m_60734_() == Blocks.f_220864_, c = e.getValue().m_60734_() == Blocks.f_50546_;
-            if (m || c) assertTrue(Math.hypot(e.getKey().m_123341_() - turtle.m_20185_() + 0.5, e.getKey().m_123343_() - turtle.m_20189_() + 0.5) <= 4);
+            if (m || c) assertTrue(level.entities.stream().anyMatch(t -> Math.hypot(e.getKey().m_123341_() - t.m_20185_() + 0.5, e.getKey().m_123343_() - t.m_20189_() + 0.5) <= 4));
             if (m) mud++;
             if (c) coarse++;
         }
-        assertTrue(mud >= 29 && coarse > 0, mud + " mud, " + coarse + " coarse dirt");
-        assertTrue(other.entities.isEmpty());
-        assertTrue(other.blocks.values().stream().noneMatch(s -> s.m_60734_() == Blocks.f_220864_ || s.m_60734_() == Blocks.f_50546_));
+        assertTrue(mud >= 29 * level.entities.size() && coarse > 0, mud + " mud, " + coarse + " coarse dirt");
+        MudTurtle first = (MudTurtle) level.entities.get(0);
+        TestHost.join(swamp, first.m_20185_() + 2, first.m_20186_(), first.m_20189_());
+        for (int i = 0; i < 10 && MudTurtle.HIDE.get(first); i++) TestHost.tick(swamp, 1);
+        assertFalse(MudTurtle.HIDE.get(first), "emerges like a spawned one");
+
+        MinecraftServer plains = TestHost.server();
+        plains.prepareLevels(new String[]{"--biome", "minecraft:plains"});
+        assertTrue(plains.m_129783_().entities.isEmpty());
+        assertSame(Blocks.f_50440_, plains.m_129783_().m_8055_(new BlockPos(0, 63, 0)).m_60734_());
+        assertTrue(plains.m_129783_().blocks.values().stream().noneMatch(b -> b.m_60734_() == Blocks.f_220864_ || b.m_60734_() == Blocks.f_50546_));
     }
 }

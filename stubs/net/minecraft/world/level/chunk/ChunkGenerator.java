@@ -1,9 +1,11 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.chunk.ChunkGenerator (host; a flat grass-on-dirt chunk of one biome, then the placed features biome modifiers add to it, read from datapack folders).
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.chunk.ChunkGenerator (host; a flat grass-on-dirt chunk of one biome, then the placed features biome modifiers add to it, read from the data packs on the classpath).
 package net.minecraft.world.level.chunk;
 
 import com.google.gson.*;
 import com.mojang.serialization.JsonOps;
 import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -19,8 +21,11 @@ import net.minecraft.world.level.levelgen.placement.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ChunkGenerator {
-    private final List<Path> packs;
-    public ChunkGenerator(Path... packs) { this.packs = List.of(packs); }
+    private final List<Path> packs = new ArrayList<>();
+    public ChunkGenerator() {
+        try { for (URL u : Collections.list(ChunkGenerator.class.getClassLoader().getResources("data"))) packs.add(Path.of(u.toURI()).getParent()); }
+        catch (IOException | URISyntaxException e) { throw new IllegalStateException(e); }
+    }
 
     public void generate(ServerLevel level, int chunkX, int chunkZ, ResourceKey<Biome> biome) {
         int x0 = chunkX * 16, z0 = chunkZ * 16, top = level.floorY - 1;
