@@ -22,15 +22,17 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ChunkGenerator {
     private final List<Path> packs = new ArrayList<>();
+    private final List<JsonObject> modifiers;
     public ChunkGenerator() {
         try { for (URL u : Collections.list(ChunkGenerator.class.getClassLoader().getResources("data"))) packs.add(Path.of(u.toURI()).getParent()); }
         catch (IOException | URISyntaxException e) { throw new IllegalStateException(e); }
+        modifiers = files("forge/biome_modifier");
     }
 
     public void generate(ServerLevel level, int chunkX, int chunkZ, ResourceKey<Biome> biome) {
         int x0 = chunkX * 16, z0 = chunkZ * 16, top = level.floorY - 1;
         for (int x = x0; x < x0 + 16; x++) for (int z = z0; z < z0 + 16; z++) for (int y = top - 2; y <= top; y++) level.m_7731_(new BlockPos(x, y, z), (y == top ? Blocks.f_50440_ : Blocks.f_50493_).m_49966_(), 2);
-        for (JsonObject m : files("forge/biome_modifier"))
+        for (JsonObject m : modifiers)
             if (m.get("type").getAsString().equals("forge:add_features") && ids(m.get("biomes")).contains(biome.location().toString()))
                 for (String f : ids(m.get("features"))) place(level, read("worldgen/placed_feature", f), new BlockPos(x0, 0, z0));
     }
