@@ -7,6 +7,7 @@ import github.mono.dirtymonster.client.model.mob.MudTurtleModel;
 import github.mono.dirtymonster.client.render.mob.MudTurtleRenderer;
 import github.mono.dirtymonster.core.init.DMEntities;
 import github.mono.dirtymonster.server.entity.content.mob.MudTurtle;
+import github.mono.dirtymonster.server.entity.content.mob.TurtleLegacy;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.server.level.ServerLevel;
 import org.junit.jupiter.api.Test;
@@ -21,10 +22,15 @@ class EntityRenderTest {
         MudTurtle turtle = DMEntities.MUD_TURTLE.get().m_20615_(level);
         turtle.m_6034_(5, 64, 5);
         level.m_7967_(turtle);
+        TurtleLegacy legacy = DMEntities.TURTLE_LEGACY.get().m_20615_(level);
+        legacy.m_6034_(-5, 64, -5);
+        level.m_7967_(legacy);
         frames(1);
         turtle.m_21573_().m_26519_(60, 64, 5, 1.0);
         frames(20);
         MudTurtle copy = (MudTurtle) mc.f_91073_.m_6815_(turtle.m_19879_());
+        // the walk trackers run on the client copies only
+        assertTrue(copy.walkState.started && !turtle.walkState.started && !legacy.walkState.started);
         MudTurtleRenderer renderer = assertInstanceOf(MudTurtleRenderer.class, mc.m_91290_().renderers.get(DMEntities.MUD_TURTLE.get()));
         float[] pose = pose(renderer, copy);
         assertArrayEquals(pose, pose(renderer, copy));

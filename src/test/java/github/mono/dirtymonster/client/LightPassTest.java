@@ -50,6 +50,7 @@ class LightPassTest {
         float[] hidden = frame();
         float near = hidden[(240 * 854 + 427) * 4], far = hidden[0];
         assertTrue(near < far && near < 0.9F, "darker ahead, near the shell's light, than at a far corner: " + near + " vs " + far);
+        assertEquals(GL_LEQUAL, glGetInteger(GL_DEPTH_FUNC), "later passes get the usual depth test back");
         assertEquals(0, Main.glErrors);
     }
 

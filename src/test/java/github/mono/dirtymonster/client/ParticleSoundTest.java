@@ -46,6 +46,7 @@ class ParticleSoundTest {
         SoundEngine engine = mc.m_91106_().engine;
         SoundInstance spin = engine.played.stream().filter(SpinSoundInstance.class::isInstance).findFirst().orElseThrow();
         assertTrue(engine.isActive(spin));
+        assertTrue(spin.m_7769_() < 1.0F, "quieter 14 blocks away: " + spin.m_7769_());
         frames(20);
         assertFalse(engine.isActive(spin));
     }

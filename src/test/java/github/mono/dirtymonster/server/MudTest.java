@@ -3,6 +3,7 @@ package github.mono.dirtymonster.server;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.serialization.JsonOps;
 import github.mono.dirtymonster.MuddySlotsManager;
 import github.mono.dirtymonster.TestHost;
@@ -117,6 +118,6 @@ class MudTest {
         data.m_7711_(buf);
         assertEquals(data, MudSplashData.DESERIALIZER.m_6507_(null, new FriendlyByteBuf(buf.array())));
         assertEquals(data, MudSplashData.DESERIALIZER.m_5739_(null, new StringReader(" " + data.m_5942_())));
-        assertThrows(RuntimeException.class, () -> MudSplashData.DESERIALIZER.m_5739_(null, new StringReader(" x 1")));
+        assertThrows(CommandSyntaxException.class, () -> MudSplashData.DESERIALIZER.m_5739_(null, new StringReader(" x 1")));
     }
 }

@@ -45,7 +45,7 @@ class ShellTest {
     @Test
     void wornShellBlocksAttacksFromBehindWithCooldown() {
         MinecraftServer server = TestHost.server();
-        ServerPlayer p = TestHost.join(server, 0.5, 64, 0.5), front = TestHost.join(server, 0.5, 64, 2.5), back = TestHost.join(server, 0.5, 64, -1.5);
+        ServerPlayer p = TestHost.join(server, 0.5, 64, 0.5), front = TestHost.join(server, 0.5, 64, 2.5), back = TestHost.join(server, 0.5, 64, -1.5), side = TestHost.join(server, 2.5, 64, 0.5);
         ItemStack shell = wearShell(p);
         assertTrue(p.m_6469_(p.m_269291_().m_269075_(front), 6));
         assertEquals(14F, p.m_21223_());
@@ -57,6 +57,7 @@ class ShellTest {
         assertEquals(8F, p.m_21223_());
         assertTrue(p.m_6469_(p.m_269291_().m_269264_(), 1)); // no living attacker
         TestHost.tick(server, 30);
+        assertTrue(p.m_6469_(p.m_269291_().m_269075_(side), 1)); // from the side, not behind
         assertFalse(p.m_6469_(p.m_269291_().m_269075_(back), 50));
         assertEquals(23, shell.m_41773_());
     }

@@ -430,6 +430,7 @@ public final class MorningStarAnims {
 	.m_232279_("jacket", new AnimationChannel(AnimationChannel.Targets.f_232250_,
 			new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0.1f, 0f), AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(0.5417f, KeyframeAnimations.m_253126_(0f, 0.1f, 0f), AnimationChannel.Interpolations.f_232230_),
+			new Keyframe(0.7083f, KeyframeAnimations.m_253126_(0f, -0.7f, 4.9f), AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(0.8333f, KeyframeAnimations.m_253126_(0f, 0.1f, 0f), AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(1.4167f, KeyframeAnimations.m_253126_(0f, 0.1f, 0f), AnimationChannel.Interpolations.f_232230_)
 	))

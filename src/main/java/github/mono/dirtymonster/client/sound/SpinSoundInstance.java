@@ -35,6 +35,6 @@ public final class SpinSoundInstance extends EntityBoundSoundInstance {
 
 	@Contract(pure = true)
 	public float m_7769_() {
-		return 1.2F;
+		return f_119573_ * 1.2F;
 	}
 }

@@ -19,7 +19,7 @@ public final class DMGameEvents {
    * Keep this above REG's callers. Static fields initialise in textual order, and SPIN registers
    * during class initialisation.
    */
-  public static final DeferredRegister<GameEvent> GAME_EVENTS = DeferredRegister.create(Registries.f_256827_, "skulllib");
+  public static final DeferredRegister<GameEvent> GAME_EVENTS = DeferredRegister.create(Registries.f_256827_, "dirtymonster");
 
   private static final BiFunction<String, Integer, RegistryObject<GameEvent>> REG =
       (name, range) -> GAME_EVENTS.register(name, () -> new GameEvent(name, range));

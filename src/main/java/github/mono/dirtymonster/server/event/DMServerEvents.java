@@ -234,7 +234,7 @@ public final class DMServerEvents {
                                 Vec3 dirToAttacker = attacker.m_20182_().m_82546_(player.m_20182_()).m_82541_();
                                 dirToAttacker = new Vec3(dirToAttacker.f_82479_, 0, dirToAttacker.f_82481_).m_82541_();
                                 // Block only attacks coming from behind the player's body
-                                if (bodyDir.m_82526_(dirToAttacker) < -Math.cos(Math.toRadians(120))) {
+                                if (bodyDir.m_82526_(dirToAttacker) < Math.cos(Math.toRadians(120))) {
                                     event.setCanceled(true);
                                     level.m_5594_(null, pos, SoundEvents.f_12346_, SoundSource.PLAYERS, 1, Mth.m_216267_(player.m_217043_(), 0.8F, 1.1F));
                                     // The cost is half the damage, rounded up and clamped to

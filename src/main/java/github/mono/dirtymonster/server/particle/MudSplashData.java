@@ -1,6 +1,7 @@
 package github.mono.dirtymonster.server.particle;
 
 import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
@@ -38,19 +39,14 @@ public record MudSplashData(float xRot, float yRot)
                 @Contract("_, _ -> new")
                 public @NotNull MudSplashData m_5739_(
                         @NotNull ParticleType<MudSplashData> type,
-                        @NotNull StringReader reader) {
-                    try {
-                        // Expects a leading space and then two space-separated floats, e.g. " 12.5
-                        // 90.0". Any parse error is rethrown as "Invalid particle data".
-                        reader.expect(' ');
-                        float xRot = reader.readFloat();
-                        reader.expect(' ');
-                        float yRot = reader.readFloat();
-                        return new MudSplashData(xRot, yRot);
-                    } catch (Exception exception) {
-                        throw new RuntimeException(
-                                "Invalid particle data", exception);
-                    }
+                        @NotNull StringReader reader) throws CommandSyntaxException {
+                    // Expects a leading space and then two space-separated floats, e.g. " 12.5
+                    // 90.0". A parse error reaches the command as its syntax error.
+                    reader.expect(' ');
+                    float xRot = reader.readFloat();
+                    reader.expect(' ');
+                    float yRot = reader.readFloat();
+                    return new MudSplashData(xRot, yRot);
                 }
 
                 @Override

@@ -233,8 +233,10 @@ public class Light {
         // Unbind the light buffer from its binding slot
         this.lightSsbo.getBuffer().unbindBase(this.lightSsbo.getTarget(), this.lightSsbo.getBindingIndex());
 
-        // Returns culling, depth writes and blending to their usual settings for later passes.
+        // Returns culling, the depth test, depth writes and blending to their usual settings for
+        // later passes.
         GL11.glCullFace(GL11.GL_BACK);
+        RenderSystem.depthFunc(GL11.GL_LEQUAL);
         RenderSystem.depthMask(true);
         RenderSystem.disableBlend();
         RenderSystem.defaultBlendFunc();

@@ -117,9 +117,16 @@ public final class LightShader {
         GL20.glAttachShader(programId, vertShader);
         GL20.glAttachShader(programId, fragShader);
         GL20.glLinkProgram(programId);
+        // The linked program keeps its own code, so the shader objects are released either way.
+        GL20.glDetachShader(programId, vertShader);
+        GL20.glDetachShader(programId, fragShader);
+        GL20.glDeleteShader(vertShader);
+        GL20.glDeleteShader(fragShader);
 
         if (GL20.glGetProgrami(programId, GL20.GL_LINK_STATUS) == 0) {
-            throw new RuntimeException("Program failed to link: " + GL20.glGetProgramInfoLog(programId));
+            String log = GL20.glGetProgramInfoLog(programId);
+            GL20.glDeleteProgram(programId);
+            throw new RuntimeException("Program failed to link: " + log);
         }
 
         return programId;

@@ -207,13 +207,13 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
         @Override
         public void onTick(@NotNull BaseAnimation anim, int tick) {
             MudTurtle mob = (MudTurtle) anim.getAnimator().getEntity();
-            if (!MudTurtle.this.m_20067_()) {
+            if (!MudTurtle.this.m_20067_() && tick == tickToAttack) {
                 SoundPlayer.at(mob).source(SoundSource.HOSTILE).pitch(0.9F, 1.1F).play(DMSounds.BITE);
             }
             if (tick == tickToAttack) {
                 LivingEntity target = MudTurtle.this.m_5448_();
                 // Damage lands only on the listener's given tick, where f_46443_ is false, with
-                // the target within 5 blocks. The bite sound above plays on every tick.
+                // the target within 5 blocks. The bite sound above plays on this tick too.
                 if (!MudTurtle.this.f_19853_.f_46443_ && target != null && MudTurtle.this.m_20270_(target) <= 5.0F) {
                     MudTurtle.this.m_7327_(target);
                     // The target is given a quarter of its offset toward the turtle. A target 4
@@ -1118,9 +1118,9 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
     @Override
     public boolean handlePartHurt(@NotNull MultipartPart<MudTurtle> part,
                                   @NotNull DamageSource source, float amount) {
-        // The hit is refused only when BURIED, SIT and SPIN are all true; otherwise it goes
-        // through m_6469_ with its shell rules.
-        return (!BURIED.get(this) || !SIT.get(this) || !SPIN.get(this))
+        // The hit is refused when BURIED, SIT or SPIN is true; otherwise it goes through m_6469_
+        // with its shell rules.
+        return (!BURIED.get(this) && !SIT.get(this) && !SPIN.get(this))
                 && this.m_6469_(source, amount);
     }
 
@@ -1346,7 +1346,7 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
         if (this.f_19853_.f_46443_) {
             this.hideData.m_246184_(HIDE.get(this), this.f_19797_);
         }
-        DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> this.tracker.tick(this, this.walkState, Minecraft.m_91087_().getPartialTick()));
+        if (this.f_19853_.f_46443_) DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> this.tracker.tick(this, this.walkState, Minecraft.m_91087_().getPartialTick()));
         // Navigation is swapped only when m_20069_() changes, not on every tick.
         this.inWaterWatcher.update(this.m_20069_(), new BooleanWatcher.Listener() {
             @Override

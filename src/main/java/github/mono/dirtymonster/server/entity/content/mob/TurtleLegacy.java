@@ -172,7 +172,7 @@ public final class TurtleLegacy extends PathfinderMob implements IAnimateable<Tu
     @Override
     public void m_8119_() {
         super.m_8119_();
-        DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> tracker.tick(this, walkState, Minecraft.m_91087_().getPartialTick()));
+        if (this.f_19853_.f_46443_) DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> tracker.tick(this, walkState, Minecraft.m_91087_().getPartialTick()));
         this.m_6210_();
     }
 
