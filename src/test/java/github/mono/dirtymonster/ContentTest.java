@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.builder.EntityBuilder;
 import org.reaper.skulllib.server.builder.TabBuilder;
 
-/** G21: the content the mod registers, and the morning star core block. */
+/** The content the mod registers, and the morning star core block. */
 class ContentTest {
     static ResourceLocation id(String path) { return new ResourceLocation("dirtymonster", path); }
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** S3: the data run's files, shipped with the mod; G20: the mud patch its biome modifier adds to the swamp chunks a start generates. */
+/** The data run's files, shipped with the mod, and the mud patch its biome modifier adds to the swamp chunks a start generates. */
 class DataRunTest {
     @TempDir static Path out;
 

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.loading.mixin.MixinAgent;
 import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.tag.IEntityData;
 
-/** Issue 4: the server mixins are applied and change a hiding player's behaviour. */
+/** The server mixins are applied and change a hiding player's behaviour. */
 class MixinTest {
     @Test
     void hidingPlayerIsSmallCannotJumpAndRegensSlower() {

@@ -23,7 +23,7 @@ import org.reaper.skulllib.core.scheduler.*;
 import org.reaper.skulllib.io.network.packet.ScreenShakePacket;
 import org.reaper.skulllib.server.tag.IEntityData;
 
-/** Issue 5: packets cross as bytes between the integrated server and the client side; entity data, tags and the scheduler. */
+/** Packets cross as bytes between the integrated server and the client side; entity data, tags and the scheduler. */
 class NetworkTest {
     static Minecraft mc; static MinecraftServer server; static ServerPlayer sp;
 

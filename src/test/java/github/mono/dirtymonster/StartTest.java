@@ -12,7 +12,7 @@ import net.minecraftforge.fml.loading.ModLoader;
 import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.anim.PlayerAnimationRegistry;
 
-/** S1: the host loads the mod and runs its common setup. */
+/** The host loads the mod and runs its common setup. */
 class StartTest {
     @Test
     void hostBuildsTheModAndRunsItsCommonSetup() {

@@ -12,7 +12,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.server.level.ServerLevel;
 import org.junit.jupiter.api.Test;
 
-/** S2 and C7: the client start registers the mod's renderers and draws a walking Gritshell posed by its walk animation. */
+/** The client start registers the mod's renderers and draws a walking Gritshell posed by its walk animation. */
 class EntityRenderTest {
     @Test
     void walkingGritshellIsPosedByItsWalkAnimation() {

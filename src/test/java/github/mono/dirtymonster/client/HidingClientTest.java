@@ -36,7 +36,7 @@ import org.reaper.skulllib.client.sound.effect.ALSoundProcessor;
 import org.reaper.skulllib.client.sound.effect.SoundEffectRegistry;
 import org.reaper.skulllib.client.sound.inst.FilterableSound;
 
-/** C1, C2, C4, C9: hiding in the shell on the client started as the client Main does. */
+/** Hiding in the shell on the client started as the client Main does. */
 class HidingClientTest {
     static Minecraft mc;
     static MinecraftServer server;

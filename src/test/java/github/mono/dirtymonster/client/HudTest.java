@@ -16,7 +16,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.tag.IEntityData;
 
-/** C10: a mud hit draws the muddy hotbar and container slots, the mud outline and swampy hearts, and only while muddy. */
+/** A mud hit draws the muddy hotbar and container slots, the mud outline and swampy hearts, and only while muddy. */
 class HudTest {
     @Test
     void muddyHudIsDrawnOnlyWhileMuddy() {

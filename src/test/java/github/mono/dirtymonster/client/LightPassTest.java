@@ -22,7 +22,7 @@ import net.minecraftforge.fml.loading.ModLoader;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-/** C3: the light pass on a real OpenGL context (needs a display: .ci/run starts Xvfb). */
+/** The light pass on a real OpenGL context (needs a display: .ci/run starts Xvfb). */
 class LightPassTest {
     static Minecraft mc;
     static MinecraftServer server;

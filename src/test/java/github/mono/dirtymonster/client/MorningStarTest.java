@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.anim.IAnimateable;
 import org.reaper.skulllib.server.tag.IEntityData;
 
-/** G18, G19, C5, C6: the morning star from the client's input to the server, and drawn in hand. */
+/** The morning star from the client's input to the server, and drawn in hand. */
 class MorningStarTest {
     static ServerPlayer sp; static ServerLevel level;
 

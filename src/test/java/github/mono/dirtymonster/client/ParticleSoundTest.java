@@ -15,7 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** C8: particles the server sends reach the client's providers; the spin animation starts and stops its sound. */
+/** Particles the server sends reach the client's providers; the spin animation starts and stops its sound. */
 class ParticleSoundTest {
     @Test
     void mudSplashMakesParticlesAndSpinPlaysItsSound() {

@@ -33,7 +33,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.tag.IEntityData;
 
-/** G13-G15: the mud projectile, the muddy player and the mud dispenser. */
+/** The mud projectile, the muddy player and the mud dispenser. */
 class MudTest {
     static long muddySlots(Player p) { return Arrays.stream(IEntityData.get(p).m_128465_("DMMuddySlotsMask")).filter(t -> t > 0).count(); }
     static double speed(Player p) { return p.m_21133_(Attributes.f_22279_); }

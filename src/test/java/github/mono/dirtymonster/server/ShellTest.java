@@ -33,7 +33,7 @@ import net.minecraftforge.event.level.BlockEvent;
 import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.tag.IEntityData;
 
-/** G16-G17: the worn shell and hiding in it, server side. */
+/** The worn shell and hiding in it, server side. */
 class ShellTest {
     static ItemStack wearShell(Player p) { ItemStack s = new ItemStack(DMItems.SHELL.get()); p.m_8061_(EquipmentSlot.CHEST, s); return s; }
     static void hide(Player p, boolean on) { ((IEntityData) p).modifyDirty(t -> t.m_128379_("DMIsHidingInShell", on)); }

@@ -25,7 +25,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import org.reaper.skulllib.server.entity.InertialNavigation;
 
-/** G1, G2, G10, G11: the Gritshell on the loaded mod's server. */
+/** The Gritshell on the loaded mod's server. */
 class GritshellTest {
     static MudTurtle spawn(MinecraftServer server, String pos) {
         assertEquals(1, server.runCommand(("spawnmudturtle " + pos).trim()));

@@ -9,7 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 
-/** G12: the turtle legacy on the dedicated server. */
+/** The turtle legacy on the dedicated server. */
 class TurtleLegacyTest {
     @Test
     void turtleLegacyTargetsAPlayerAndBitesAtAttackTick15WithinFiveBlocks() {

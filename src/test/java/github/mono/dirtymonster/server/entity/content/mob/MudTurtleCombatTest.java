@@ -28,7 +28,7 @@ import org.reaper.skulllib.io.network.ClientPacketContext;
 import org.reaper.skulllib.io.network.NetworkCreator;
 import org.reaper.skulllib.server.tag.IEntityData;
 
-/** G3-G9: the Gritshell's attacks and shell rules on the loaded mod, driven by its own tasks, goals and animation listeners. */
+/** The Gritshell's attacks and shell rules on the loaded mod, driven by its own tasks, goals and animation listeners. */
 class MudTurtleCombatTest {
     MinecraftServer server = TestHost.server();
     ServerLevel level = server.m_129783_();
