@@ -17,7 +17,7 @@ import org.reaper.skulllib.io.ModResources;
  */
 public interface DMConstants {
     boolean DEBUG = false;
-    EntityDimensions HIDDING_DIMENSION = EntityDimensions.m_20398_(1.85f, 1.2f);
+    EntityDimensions HIDING_DIMENSION = EntityDimensions.m_20398_(1.85f, 1.2f);
     ModResources RESOURCE = new ModResources(DirtyMonster.ID);
     int MAX_SHELL_HEALTH = 50;
     String FEAR_TICKS_TAG = "DMFearTicks";

@@ -21,7 +21,7 @@ public final class DMClientProxy implements IModProxy {
      * Null means no camera type is stored.
      */
     @Nullable
-    public static CameraType povO=null;
+    public static CameraType savedCameraType=null;
     public static int blockInputTicks=0;
     
     // 在类被加载时就完成所有初始化

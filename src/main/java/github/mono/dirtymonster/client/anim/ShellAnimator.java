@@ -18,7 +18,7 @@ public final class ShellAnimator {
     private float lockedYaw = 0f;
     private float startYaw = 0f;
     private float targetYaw = 0f;
-    private boolean hasLockedYaw = false;
+    private boolean hasLockedY = false;
 
     // 动画时间控制
     private long transitionStart = 0L; // 过渡开始时间戳（毫秒）
@@ -44,7 +44,7 @@ public final class ShellAnimator {
                 isUnhiding = false;
             } else {
                 isUnhiding = true;
-                hasLockedYaw = false; // 开始取消隐藏，需要重新锁定角度
+                hasLockedY = false; // 开始取消隐藏，需要重新锁定角度
             }
             wasHiding = isHiding;
         }
@@ -77,8 +77,8 @@ public final class ShellAnimator {
         return targetYaw;
     }
 
-    public boolean isHasLockedYaw() {
-        return hasLockedYaw;
+    public boolean isHasLockedY() {
+        return hasLockedY;
     }
 
     public long getTransitionStart() {
@@ -125,8 +125,8 @@ public final class ShellAnimator {
         return this;
     }
 
-    public ShellAnimator setHasLockedYaw(boolean hasLockedYaw) {
-        this.hasLockedYaw = hasLockedYaw;
+    public ShellAnimator setHasLockedY(boolean hasLockedY) {
+        this.hasLockedY = hasLockedY;
         return this;
     }
 

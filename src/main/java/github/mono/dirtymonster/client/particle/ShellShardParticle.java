@@ -50,7 +50,7 @@ public final class ShellShardParticle extends TextureSheetParticle {
 
         @Contract("_, _, _, _, _, _, _, _ -> new")
         @Override
-        public @NotNull Particle m_6966_(@NotNull SimpleParticleType entity, @NotNull ClientLevel level, double x, double y, double z, double vx, double vy, double vz) {
+        public @NotNull Particle m_6966_(@NotNull SimpleParticleType type, @NotNull ClientLevel level, double x, double y, double z, double vx, double vy, double vz) {
             // The particle type argument is ignored; each call returns a fresh particle.
             return new ShellShardParticle(level, x, y, z, vx, vy, vz, this.set);
         }

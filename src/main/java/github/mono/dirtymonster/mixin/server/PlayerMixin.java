@@ -68,12 +68,12 @@ public abstract class PlayerMixin extends LivingEntity {
     }
 
     /**
-     * Returns HIDDING_DIMENSION for every pose while hiding, skipping the original method.
+     * Returns HIDING_DIMENSION for every pose while hiding, skipping the original method.
      */
     @Inject(method = "getDimensions", at = @At("HEAD"), cancellable = true)
     private void onGetDimensions(@NotNull Pose pPose, @NotNull CallbackInfoReturnable<EntityDimensions> cir) {
         if (DMUtils.isHiding(dm_self())) {
-            cir.setReturnValue(DMConstants.HIDDING_DIMENSION);
+            cir.setReturnValue(DMConstants.HIDING_DIMENSION);
         }
     }
 

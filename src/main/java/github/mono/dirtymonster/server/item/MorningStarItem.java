@@ -115,12 +115,12 @@ public final class MorningStarItem extends SwordItem implements IAnimateableItem
 							// check for stunning
 							int level = stack.getEnchantmentLevel(DMEnchantments.SCARING.get());
 							for (InteractionHand hand : InteractionHand.values()) {
-								ItemStack stack2 = threat.m_21120_(hand);
+								ItemStack handStack = threat.m_21120_(hand);
 								// Cooldown on both hands' items is 200 - 30 per enchantment level,
 								// floored at 0: level 3 gives 110 ticks, and level 7 or more gives
 								// 0.
-								threat.m_36335_().m_41524_(stack2.m_41720_(), Math.max(0, 200 - (level * 30)));
-								stack2.m_41622_(3, threat, living -> living.m_21190_(hand));
+								threat.m_36335_().m_41524_(handStack.m_41720_(), Math.max(0, 200 - (level * 30)));
+								handStack.m_41622_(3, threat, living -> living.m_21190_(hand));
 							}
 							threat.m_36246_(Stats.f_12982_.m_12902_(item));
 

@@ -27,7 +27,7 @@ public final class DMBlockLoot extends BlockLootSubProvider {
      * Filled only through the override below, in the order tables are added; a block added twice
      * appears twice.
      */
-    public List<Block> knowBlocks = new ArrayList<>();
+    public List<Block> knownBlocks = new ArrayList<>();
 
     public DMBlockLoot() {
         super(Set.of(), FeatureFlags.f_244280_.m_247355_());
@@ -47,14 +47,14 @@ public final class DMBlockLoot extends BlockLootSubProvider {
     protected void m_247577_(@NotNull Block pBlock, LootTable.@NotNull Builder pLootTableBuilder) {
         // Recording here keeps the known list in step with the tables, so the base class never
         // finds a listed block without one.
-        this.knowBlocks.add(pBlock);
+        this.knownBlocks.add(pBlock);
         super.m_247577_(pBlock, pLootTableBuilder);
     }
 
     @Contract(pure = true)
     @Override
     protected @NotNull Iterable<Block> getKnownBlocks() {
-        return this.knowBlocks;
+        return this.knownBlocks;
     }
 
 }
