@@ -14,7 +14,6 @@ import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -186,7 +185,6 @@ public final class MuddySlotsManager {
             final Player player = mc.f_91074_;
             if(player == null) return;
 
-            AbstractContainerMenu menu = player.f_36096_;
             GuiGraphics graphics = event.getGuiGraphics();
 
             final MuddySlotsManager manager = MuddySlotsManager.INSTANCE;

@@ -12,7 +12,6 @@ import net.minecraft.client.model.ShieldModel;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -81,7 +80,7 @@ public abstract class BlockEntityWithoutLevelRendererMixin {
 
             // Only when the morning star is in the offhand
             final ItemStack itemInOffHand = mc.f_91074_.m_21120_(InteractionHand.OFF_HAND);
-            if (itemInOffHand.m_150930_((Item) DMItems.MORNING_STAR.get())) {
+            if (itemInOffHand.m_150930_(DMItems.MORNING_STAR.get())) {
                 // First-person or third-person: apply item animation
                 if (isFirstPerson || isThirdPerson) {
                     ItemAnimator animator = ItemAnimatorManager.getOrCreateAnimator(itemInOffHand, mc.f_91074_);
@@ -103,7 +102,7 @@ public abstract class BlockEntityWithoutLevelRendererMixin {
                 }
 
                 // Keep the pose for 200 ms after the strike animation stops playing
-                final PlayerAnimator animator = (PlayerAnimator) (Object) ((IAnimateable) mc.f_91074_).getAnimator();
+                final PlayerAnimator animator = (PlayerAnimator) ((IAnimateable) mc.f_91074_).getAnimator();
                 BaseAnimation anim = (BaseAnimation) animator.getByName("strike_shield");
                 if (anim.isPlaying()) {
                     // While playing, any pending hold is cleared, so a new deadline is set only

@@ -23,7 +23,6 @@ import org.reaper.skulllib.client.sound.effect.ChannelExtension;
 import org.reaper.skulllib.client.sound.effect.LibraryExtension;
 import org.reaper.skulllib.client.sound.effect.SoundEffectManager;
 import org.reaper.skulllib.client.sound.effect.SoundEffectRegistry;
-import org.reaper.skulllib.client.sound.effect.builtin.LowPassFilterData;
 import org.reaper.skulllib.client.sound.inst.FilterableSound;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -85,8 +84,7 @@ public final class SoundEngineMixin {
             // Any failure here, including the cast, is only logged, and play goes on. The tick
             // sync uses a stricter rule (progress above 0.5), so it may remove this filter again.
             try {
-                ((FilterableSound) sound).withFilter(SoundEffectRegistry.LOWPASS.get(), filterParams -> {
-                    LowPassFilterData data = (LowPassFilterData) (Object) filterParams;
+                ((FilterableSound) sound).withFilter(SoundEffectRegistry.LOWPASS.get(), data -> {
                     data.setGain(LOW_PASS_GAIN);
                     data.setGainHF(LOW_PASS_GAIN_HF);
                 });
@@ -124,8 +122,7 @@ public final class SoundEngineMixin {
             return;
         }
 
-        LibraryExtension libraryExt = (LibraryExtension) f_120220_;
-        SoundEffectManager manager = libraryExt.getEffectManager();
+        SoundEffectManager manager = ((LibraryExtension) f_120220_).getEffectManager();
 
         handle.m_120154_(channel -> {
             if (channel == null) return;
@@ -140,14 +137,12 @@ public final class SoundEngineMixin {
             // throws, the map stays unchanged and the next tick tries again.
             if (shouldApplyLowPass && !hasLowPassFilter) {
                 try {
-                    manager.applyFilter(processor, SoundEffectRegistry.LOWPASS.get(), filterParams -> {
-                        LowPassFilterData data = (LowPassFilterData) (Object) filterParams;
+                    manager.applyFilter(processor, SoundEffectRegistry.LOWPASS.get(), data -> {
                         data.setGain(LOW_PASS_GAIN);
                         data.setGainHF(LOW_PASS_GAIN_HF);
                     });
 
-                    filterableSound.withFilter(SoundEffectRegistry.LOWPASS.get(), filterParams -> {
-                        LowPassFilterData data = (LowPassFilterData) (Object) filterParams;
+                    filterableSound.withFilter(SoundEffectRegistry.LOWPASS.get(), data -> {
                         data.setGain(LOW_PASS_GAIN);
                         data.setGainHF(LOW_PASS_GAIN_HF);
                     });

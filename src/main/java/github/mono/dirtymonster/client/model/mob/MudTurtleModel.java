@@ -265,7 +265,7 @@ public final class MudTurtleModel extends HierarchicalModel<MudTurtle> implement
         MobAnimator<MudTurtle> animator = mob.getAnimator();
 
         // 4. Hide animation
-        if ((Boolean) MudTurtle.HIDE.get(mob)) {
+        if (MudTurtle.HIDE.get(mob)) {
             // Hide runs before the walk and layer blending, so those are applied after it.
             this.m_233381_(mob.hideData, (AnimationDefinition) mob.hideData.getDefinition(), ageInTicks);
         }

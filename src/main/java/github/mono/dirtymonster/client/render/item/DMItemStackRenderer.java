@@ -9,7 +9,6 @@ import github.mono.dirtymonster.client.model.item.ChainPhysics;
 import github.mono.dirtymonster.client.model.item.MorningStarModel;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 import net.minecraft.client.Minecraft;
@@ -66,7 +65,7 @@ public final class DMItemStackRenderer extends BlockEntityWithoutLevelRenderer {
                           int packedLight, int packedOverlay) {
 
         // True for all four hand contexts, first person included; every other context is false.
-        boolean isThirdPerson = ctx == ItemDisplayContext.THIRD_PERSON_LEFT_HAND
+        boolean isInHand = ctx == ItemDisplayContext.THIRD_PERSON_LEFT_HAND
                 || ctx == ItemDisplayContext.THIRD_PERSON_RIGHT_HAND
                 || ctx == ItemDisplayContext.FIRST_PERSON_RIGHT_HAND
                 || ctx == ItemDisplayContext.FIRST_PERSON_LEFT_HAND;
@@ -150,8 +149,8 @@ public final class DMItemStackRenderer extends BlockEntityWithoutLevelRenderer {
         }
 
         // Every animator layer is blended onto the shared model in key order.
-        if (currentEntity != null && (isThirdPerson || ctx.m_269069_())) {
-            ((Set<Integer>) (Set<?>) anim.getLayers().keySet()).forEach(layer -> {
+        if (currentEntity != null && (isInHand || ctx.m_269069_())) {
+            anim.getLayers().keySet().forEach(layer -> {
                 ItemAnimBlend.INSTANCE.applyBlended(
                         morningStar,
                         anim,

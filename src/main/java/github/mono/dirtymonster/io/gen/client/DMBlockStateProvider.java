@@ -3,7 +3,6 @@ package github.mono.dirtymonster.io.gen.client;
 import github.mono.dirtymonster.core.init.DMBlocks;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.model.generators.ModelFile;
 import net.minecraftforge.data.event.GatherDataEvent;
 
@@ -28,7 +27,7 @@ public final class DMBlockStateProvider extends SLIBBlockStateProvider {
         // Points at a hand-written model instead of generating one. Through existingFileHelper,
         // data generation fails if that model file is absent.
         simpleBlock(
-                (Block) DMBlocks.MORNING_STAR_CORE.get(),
+                DMBlocks.MORNING_STAR_CORE.get(),
                 new ModelFile.ExistingModelFile(
                         new ResourceLocation(model.block("morning_star_core").path()),
                         this.models().existingFileHelper));

@@ -4,7 +4,6 @@ import github.mono.dirtymonster.core.init.DMEntities;
 import github.mono.dirtymonster.core.init.DMItems;
 
 import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.registries.RegistryObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.reaper.skulllib.io.gen.client.item.ItemModelType;
@@ -25,7 +24,7 @@ public final class DMItemModelProvider extends SLIBItemModelProvider {
     protected void registerModels() {
         // Spawn egg models reuse the vanilla spawn egg template as parent. They take no texture,
         // so the egg needs no item texture.
-        tools.builder((RegistryObject) EntityBuilder.getEgg(DMEntities.MUD_TURTLE).get())
+        tools.builder(EntityBuilder.getEgg(DMEntities.MUD_TURTLE).get())
                 .parent(ItemParent.SPAWN_EGG)
                 .build();
         // Flat generated item models, one per item.

@@ -53,7 +53,7 @@ public final class TurtleWaterMoveControl extends MoveControl {
                 // dy is now the vertical part of the unit direction, in [-1, 1].
                 dy /= dist;
                 // Turn the body toward the target, at most 90 degrees per tick.
-                final float targetYaw = (float) (Mth.m_14136_(dz, dx) * (double) (180.0F / (float) Math.PI) - 90.0D);
+                final float targetYaw = (float) (Mth.m_14136_(dz, dx) * (180.0F / (float) Math.PI) - 90.0D);
                 mob.m_146922_(m_24991_(mob.m_146908_(), targetYaw, 90.0F));
                 mob.f_20883_ = mob.m_146908_();
 
