@@ -11,7 +11,6 @@ import github.mono.dirtymonster.io.network.packet.CompoundTagSyncPacket;
 
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.BiConsumer;
 import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
@@ -286,7 +285,7 @@ public final class DMServerEvents {
         // per tick.
         if (event.phase == TickEvent.Phase.END) {
             IEntityData data = (IEntityData) player;
-            ((IEntityData) player).modifyDirty(tag -> {
+            data.modifyDirty(tag -> {
                 if (tag.m_128441_("DMItemUseDisableTicks")) {
                     int ticks = tag.m_128451_("DMItemUseDisableTicks");
                     if (ticks > 0) {
@@ -319,17 +318,17 @@ public final class DMServerEvents {
             // The sync is sent after the update, so the client receives this tick's values.
             DirtyMonster.NETWORK.sendToClient(player, new CompoundTagSyncPacket(player.m_19879_(), IEntityData.get(player)));
             // Read after the update, so the muddy check sees the decremented tick count.
-            ExtendedCompoundTag extTeg = data.getModEntityData();
-            AttributeInstance speed = ((LivingEntity) player).m_21051_(Attributes.f_22279_);
+            ExtendedCompoundTag extTag = data.getModEntityData();
+            AttributeInstance speed = player.m_21051_(Attributes.f_22279_);
             if (speed != null) {
                 // HasMuddySpeedUp limits adding and removing to once per transition. The modifier
                 // check also keeps it from being added twice.
-                if (extTeg.m_128451_("DMMuddyTicks") > 0 && !extTeg.m_128471_("HasMuddySpeedUp")) {
+                if (extTag.m_128451_("DMMuddyTicks") > 0 && !extTag.m_128471_("HasMuddySpeedUp")) {
                     data.modifyDirty(tag -> tag.m_128379_("HasMuddySpeedUp", true));
                     if (!speed.m_22109_(DMConstants.MUDDY_SPEED_MODIFIER)) {
                         speed.m_22118_(DMConstants.MUDDY_SPEED_MODIFIER);
                     }
-                } else if (extTeg.m_128451_("DMMuddyTicks") <= 0 && extTeg.m_128471_("HasMuddySpeedUp")) {
+                } else if (extTag.m_128451_("DMMuddyTicks") <= 0 && extTag.m_128471_("HasMuddySpeedUp")) {
                     data.modifyDirty(tag -> tag.m_128379_("HasMuddySpeedUp", false));
                     // Removal goes by UUID, so it works even if the flag and the modifier drifted
                     // apart.
@@ -362,42 +361,41 @@ public final class DMServerEvents {
     }
 
     /**
-     * These handlers pass the acting entity and the event to DMConstants.CANCEL_EVENT. The raw
-     * cast lets one constant serve every event type.
+     * These handlers pass the acting entity and the event to DMConstants.CANCEL_EVENT.
      */
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.@NotNull BreakEvent event) {
-        ((BiConsumer) DMConstants.CANCEL_EVENT).accept(event.getPlayer(), event);
+        DMConstants.CANCEL_EVENT.accept(event.getPlayer(), event);
     }
 
     @SubscribeEvent
     public static void onEntityPlace(BlockEvent.@NotNull EntityPlaceEvent event) {
-        ((BiConsumer) DMConstants.CANCEL_EVENT).accept(event.getEntity(), event);
+        DMConstants.CANCEL_EVENT.accept(event.getEntity(), event);
     }
 
     @SubscribeEvent
     public static void onLivingDestroyBlock(@NotNull LivingDestroyBlockEvent event) {
-        ((BiConsumer) DMConstants.CANCEL_EVENT).accept(event.getEntity(), event);
+        DMConstants.CANCEL_EVENT.accept(event.getEntity(), event);
     }
 
     @SubscribeEvent
     public static void onRightClickBlock(PlayerInteractEvent.@NotNull RightClickBlock event) {
-        ((BiConsumer) DMConstants.CANCEL_EVENT).accept(event.getEntity(), event);
+        DMConstants.CANCEL_EVENT.accept(event.getEntity(), event);
     }
 
     @SubscribeEvent
     public static void onLeftClickBlock(PlayerInteractEvent.@NotNull LeftClickBlock event) {
-        ((BiConsumer) DMConstants.CANCEL_EVENT).accept(event.getEntity(), event);
+        DMConstants.CANCEL_EVENT.accept(event.getEntity(), event);
     }
 
     @SubscribeEvent
     public static void onEntityInteract(PlayerInteractEvent.@NotNull EntityInteract event) {
-        ((BiConsumer) DMConstants.CANCEL_EVENT).accept(event.getEntity(), event);
+        DMConstants.CANCEL_EVENT.accept(event.getEntity(), event);
     }
 
     @SubscribeEvent
     public static void onEntityItemPickup(@NotNull EntityItemPickupEvent event) {
-        ((BiConsumer) DMConstants.CANCEL_EVENT).accept(event.getEntity(), event);
+        DMConstants.CANCEL_EVENT.accept(event.getEntity(), event);
     }
 
     private DMServerEvents() {

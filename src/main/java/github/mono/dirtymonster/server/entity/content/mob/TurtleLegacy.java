@@ -82,7 +82,7 @@ public final class TurtleLegacy extends PathfinderMob implements IAnimateable<Tu
         public void onTick(@NotNull final BaseAnimation animation, final int tick) {
             if (tick != tickToAttack) return;
             final LivingEntity target = TurtleLegacy.this.m_5448_();
-            if (!TurtleLegacy.this.f_19853_.f_46443_ && target != null && TurtleLegacy.this.m_20270_(target) <= (float) 5) {
+            if (!TurtleLegacy.this.f_19853_.f_46443_ && target != null && TurtleLegacy.this.m_20270_(target) <= 5.0F) {
                 TurtleLegacy.this.m_7327_(target);
                 if (!TurtleLegacy.this.m_20067_()) {
                     TurtleLegacy.this.f_19853_.m_5594_(null, TurtleLegacy.this.m_20183_(), SoundEvents.f_12228_, SoundSource.NEUTRAL, 1.0f, 0.8f + TurtleLegacy.this.m_217043_().m_188501_() * 0.3f);
@@ -122,7 +122,7 @@ public final class TurtleLegacy extends PathfinderMob implements IAnimateable<Tu
         this.hitboxes = Hitboxes.create(
                 type.m_20678_(), type.m_20679_(), m_20236_(m_20089_()),
                 rules -> rules.addRule(
-                        "fgfgfgfgggfgfg",
+                        "attack",
                         mob -> getAnimator().isPlaying(attackAnim.getName()),
                         0.4f, 0.4f, 0));
     }
@@ -184,9 +184,9 @@ public final class TurtleLegacy extends PathfinderMob implements IAnimateable<Tu
         // with 30 ticks between attacks.
         this.f_21345_.m_25352_(1, new AnimatableMeleeAttackGoal(this, 0.45F, false)
                 .attackCooldownTicks(30)
-                .onAttackAction(new BiConsumer<LivingEntity, MobAnimator<MudTurtle>>() {
+                .onAttackAction(new BiConsumer<LivingEntity, MobAnimator<TurtleLegacy>>() {
                     @Override
-                    public void accept(@NotNull LivingEntity enemy, MobAnimator<MudTurtle> animator) {
+                    public void accept(@NotNull LivingEntity enemy, MobAnimator<TurtleLegacy> animator) {
                         animator.play(TurtleLegacy.this.attackAnim);
                     }
                 }));
