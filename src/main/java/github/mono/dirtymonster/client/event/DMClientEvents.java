@@ -65,6 +65,7 @@ import org.jetbrains.annotations.NotNull;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
+import org.lwjgl.glfw.GLFW;
 import org.reaper.skulllib.client.render.RenderUtil;
 import org.reaper.skulllib.client.render.gl.framebuffer.FBOAttachment;
 import org.reaper.skulllib.client.render.gl.framebuffer.GBuffer;
@@ -151,7 +152,7 @@ public final class DMClientEvents {
         if (DMUtils.isHiding(player) && progress < 1.0f) return;
         
         // Handle shift key double-press for shell toggle
-        if (event.getKey() == mc.f_91066_.f_92090_.getKey().m_84873_() && event.getAction() == 1) {
+        if (event.getKey() == mc.f_91066_.f_92090_.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
             long currentTime = System.currentTimeMillis();
             
             // Double press: presses at 1000 ms and 1250 ms are 250 ms apart, so the shell toggles.
@@ -183,18 +184,18 @@ public final class DMClientEvents {
         
         // Handle perspective changes
         if (DMUtils.isHiding(player)) {
-            // povO holds the camera type from before hiding, and null means nothing is saved. It
-            // is set only once, so the forced first-person value is never saved over the player's
-            // choice.
-            if (DMClientProxy.povO == null) {
-                DMClientProxy.povO = mc.f_91066_.m_92176_();
+            // savedCameraType holds the camera type from before hiding, and null means nothing is
+            // saved. It is set only once, so the forced first-person value is never saved over the
+            // player's choice.
+            if (DMClientProxy.savedCameraType == null) {
+                DMClientProxy.savedCameraType = mc.f_91066_.m_92176_();
             }
             // Reapplied every tick while hiding, so any camera change made while hidden is undone
             // on the next tick.
             mc.f_91066_.m_92157_(CameraType.FIRST_PERSON);
-        } else if (DMClientProxy.povO != null) {
-            mc.f_91066_.m_92157_(DMClientProxy.povO);
-            DMClientProxy.povO = null;
+        } else if (DMClientProxy.savedCameraType != null) {
+            mc.f_91066_.m_92157_(DMClientProxy.savedCameraType);
+            DMClientProxy.savedCameraType = null;
         }
     }
     
@@ -421,9 +422,9 @@ public final class DMClientEvents {
                 final float progress = DMClientProxy.SHELL_ANIMATOR.calcProgress();
                 final float smoothProgress = ShellMath.calcSmoothProgress(progress);
                 // Lock camera height offset once at animation start
-                if (!DMClientProxy.SHELL_ANIMATOR.isHasLockedYaw()) {
+                if (!DMClientProxy.SHELL_ANIMATOR.isHasLockedY()) {
                     DMClientProxy.SHELL_ANIMATOR.setLockedY((float)(event.getCamera().m_90583_().f_82480_ - player.m_20186_()));
-                    DMClientProxy.SHELL_ANIMATOR.setHasLockedYaw(true);
+                    DMClientProxy.SHELL_ANIMATOR.setHasLockedY(true);
                 }
                 
                 // === up state ===
@@ -489,7 +490,7 @@ public final class DMClientEvents {
         // === render hiding in shell animation ===
         if(player != null) {
             // Update shell animator state
-            DMClientProxy.SHELL_ANIMATOR.updateState(DMUtils.isHiding(player), ((AbstractClientPlayer)(Object)player).f_20883_);
+            DMClientProxy.SHELL_ANIMATOR.updateState(DMUtils.isHiding(player), player.f_20883_);
             
             // Only render if in middle of animation
             if (DMClientProxy.SHELL_ANIMATOR.isWasHiding() || DMClientProxy.SHELL_ANIMATOR.isUnhiding()) {
@@ -516,7 +517,7 @@ public final class DMClientEvents {
                             matrix.m_252781_(Axis.f_252529_.m_252977_(ShellMath.calcHandRotX(time)));
                             matrix.m_252781_(Axis.f_252436_.m_252977_(-ShellMath.calcHandRotY(time)));
                             matrix.m_252781_(Axis.f_252403_.m_252977_(ShellMath.calcHandRotZ(time)));
-                            RenderSystem.setShaderTexture(0, ((AbstractClientPlayer)(Object)player).m_108560_());
+                            RenderSystem.setShaderTexture(0, player.m_108560_());
                             // The tint applies to both arms. It is restored to white after the
                             // left arm, or every later draw would stay tinted.
                             RenderSystem.setShaderColor(ShellMath.calcHandColor(time), ShellMath.calcHandColor(time), ShellMath.calcHandColor(time), 1.0F);
@@ -524,7 +525,7 @@ public final class DMClientEvents {
                                 matrix, 
                                 RenderUtil.BUFFER_SOURCE, 
                                 light, 
-                                (AbstractClientPlayer)(Object)player
+                                player
                             );
                         matrix.m_85849_();
                         
@@ -535,12 +536,12 @@ public final class DMClientEvents {
                             matrix.m_252781_(Axis.f_252529_.m_252977_(ShellMath.calcHandRotX(time)));
                             matrix.m_252781_(Axis.f_252436_.m_252977_(ShellMath.calcHandRotY(time)));
                             matrix.m_252781_(Axis.f_252403_.m_252977_(-ShellMath.calcHandRotZ(time)));
-                            RenderSystem.setShaderTexture(0, ((AbstractClientPlayer)(Object)player).m_108560_());
+                            RenderSystem.setShaderTexture(0, player.m_108560_());
                             rendererOptional.get().m_117813_(
                                 matrix, 
                                 RenderUtil.BUFFER_SOURCE,
                                 light, 
-                                (AbstractClientPlayer)(Object)player
+                                player
                             );
                         matrix.m_85849_();
                         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);

@@ -56,12 +56,12 @@ public final class MudTurtleRenderer extends MobRenderer<MudTurtle, MudTurtleMod
 					return;
 
 				float shellHealth = MudTurtle.SHELL_HEALTH.get(mob);
-				// SHELL_HEALTH is resolved against 50.0F into a crack stage.
-				ShellCrack isCracked = ShellCrack.FLOAT_RESOLVER.apply(shellHealth, 50.0F);
-				ResourceLocation shellTexture = isCracked.getEntityTexture();
+				// SHELL_HEALTH is resolved against MAX_SHELL_HEALTH into a crack stage.
+				ShellCrack crackStage = ShellCrack.FLOAT_RESOLVER.apply(shellHealth, (float) DMConstants.MAX_SHELL_HEALTH);
+				ResourceLocation shellTexture = crackStage.getEntityTexture();
 
 				// Stage NONE, or a stage with no texture, draws nothing over the plain shell.
-				if (isCracked == ShellCrack.NONE || shellTexture == null)
+				if (crackStage == ShellCrack.NONE || shellTexture == null)
 					return;
 
 				m_117386_().m_7695_(matrix,

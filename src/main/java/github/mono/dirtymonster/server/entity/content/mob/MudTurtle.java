@@ -1,5 +1,6 @@
 package github.mono.dirtymonster.server.entity.content.mob;
 
+import github.mono.dirtymonster.DMConstants;
 import github.mono.dirtymonster.ShellCrack;
 import github.mono.dirtymonster.client.ClientUtils;
 import github.mono.dirtymonster.client.anim.MudTurtleAnims;
@@ -157,11 +158,11 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
     public static final EntityTag<Boolean> BURIED = new EntityTag<>(MudTurtle.class,
             "Buried", TagType.BOOLEAN);
     /**
-     * Starting shell health. The ShellCrack stage in m_6469_ assumes 50 as the maximum.
+     * Starting shell health. The ShellCrack stage in m_6469_ takes MAX_SHELL_HEALTH as the maximum.
      */
     public static final EntityTag<Integer> SHELL_HEALTH = new EntityTag<>(MudTurtle.class,
             "ShellHealth", TagType.INTEGER)
-            .setDefaultValue(50);
+            .setDefaultValue(DMConstants.MAX_SHELL_HEALTH);
     public static final EntityTag<Integer> CRUSH_TICKS = new EntityTag<>(MudTurtle.class,
             "CrushTicks", TagType.INTEGER);
     public static final EntityTag<Boolean> HOME_POS = new EntityTag<>(MudTurtle.class,
@@ -280,7 +281,7 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
                                                 && target.m_6084_() && !target.m_5833_()
                                                 && MudTurtle.this.m_6779_(target))
                                 .forEach(target -> {
-                                    ((IEntityData<?>) target).modifyDirty(nbt -> nbt.m_128405_("DMItemUseDisableTicks", 80));
+                                    ((IEntityData<?>) target).modifyDirty(nbt -> nbt.m_128405_("DMItemUseDisableTicks", DMConstants.MAX_ITEM_USE_DISABLE_TICKS));
                                     if (!MudTurtle.this.f_19853_.f_46443_
                                             && target.m_6469_(mob.m_269291_().m_269333_(mob), 3)) {
                                         mob.m_19970_(mob, target);
@@ -859,9 +860,9 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
         }
     };
 
-    public static final UUID RUN_SPEED_MODIFIER = UUID.nameUUIDFromBytes(
+    public static final UUID RUN_SPEED_MODIFIER_UUID = UUID.nameUUIDFromBytes(
             "run-speed-modifier".getBytes(StandardCharsets.UTF_8));
-    public final AttributeModifier runModifier = new AttributeModifier(RUN_SPEED_MODIFIER,
+    public final AttributeModifier runModifier = new AttributeModifier(RUN_SPEED_MODIFIER_UUID,
             "dirtymonster:running", 0.15F, AttributeModifier.Operation.ADDITION);
     public boolean hasSpeedUp = false;
 
@@ -1296,8 +1297,8 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
                                     this.m_5496_(SoundEvents.f_12347_, 1.0F, 0.8F);
                                     // The same enchantment check decides the drop: one SHELL item,
                                     // or else 6 to 7 scutes.
-                                    if (source.m_7639_() instanceof Player player1
-                                            && EnchantmentHelper.m_44843_(Enchantments.f_44985_, player1.m_21205_()) > 0) {
+                                    if (source.m_7639_() instanceof Player player
+                                            && EnchantmentHelper.m_44843_(Enchantments.f_44985_, player.m_21205_()) > 0) {
                                         LevelUtils.spawnItem(this.m_9236_(), this.m_20182_(),
                                                 new ItemStack(DMItems.SHELL.get()));
                                     } else {
@@ -1323,11 +1324,10 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
             }
             if (crackShell) {
                 // The crack sound plays only when the health change moves into a different
-                // ShellCrack stage. 50 here matches the SHELL_HEALTH default, so change both
-                // together.
-                ShellCrack oldStage = ShellCrack.FLOAT_RESOLVER.apply((float) health, 50.0F);
+                // ShellCrack stage. MAX_SHELL_HEALTH here is also the SHELL_HEALTH default.
+                ShellCrack oldStage = ShellCrack.FLOAT_RESOLVER.apply((float) health, (float) DMConstants.MAX_SHELL_HEALTH);
                 SHELL_HEALTH.set(this, health - shellDamage);
-                ShellCrack newStage = ShellCrack.FLOAT_RESOLVER.apply((float) (health - shellDamage), 50.0F);
+                ShellCrack newStage = ShellCrack.FLOAT_RESOLVER.apply((float) (health - shellDamage), (float) DMConstants.MAX_SHELL_HEALTH);
                 if (oldStage != newStage) {
                     SoundPlayer.at(this).source(SoundSource.HOSTILE).pitch(0.9F, 1.1F).play(DMSounds.SHELL_CRACK);
                 }
@@ -1378,7 +1378,7 @@ public final class MudTurtle extends Monster implements IAnimateable<MudTurtle>,
                 } else if (!BURIED.get(this) && this.hasSpeedUp) {
                     this.hasSpeedUp = false;
                     this.m_6858_(false);
-                    speed.m_22120_(RUN_SPEED_MODIFIER);
+                    speed.m_22120_(RUN_SPEED_MODIFIER_UUID);
                 }
                 // The swim modifier is present exactly while m_20069_() is true, and its has-check
                 // stops duplicate adds.
